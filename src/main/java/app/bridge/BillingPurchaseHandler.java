@@ -1,0 +1,99 @@
+package app.bridge;
+
+import prirelia.MainActivity;
+
+import org.json.JSONObject;
+
+/**
+ * A callback with three uses: mode 0 buys an in-app product, mode 1 buys a subscription, and any
+ * other mode reports location settings success.
+ */
+public final class BillingPurchaseHandler implements v2.l_2 {
+    public final int mode;
+    public final Object target;
+
+    public BillingPurchaseHandler(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override // v2.l_2
+    public final Object h(Object obj) {
+        try {
+            switch (this.mode) {
+                case 0:
+                    {
+                        String payload = (String) obj;
+                        w2.h_2.e(payload, "payload");
+                        MainActivity mainActivity = ((WebBridge) this.target).activity;
+                        mainActivity.getClass();
+                        // A malformed payload, or one missing productId, throws JSONException.
+                        // That exception is rethrown unchecked, not reported to the web view.
+                        JSONObject jSONObject = new JSONObject(payload);
+                        w0.j_2 paramsBuilder = new w0.j_2(4);
+                        L0.a_2 productBuilder = new L0.a_2();
+                        productBuilder.a = jSONObject.getString("productId");
+                        productBuilder.b = "inapp";
+                        paramsBuilder.o(Q1.f_2.q(productBuilder.a()));
+                        // Fails if the builder's product list is still null after o() is called.
+                        if (paramsBuilder.k == null) {
+                            throw new IllegalArgumentException("Product list must be set to a non empty list.");
+                        }
+                        H0.f_2 queryParams = new H0.f_2(paramsBuilder);
+                        L0.b_2 billingClient = mainActivity.billingClient;
+                        if (billingClient == null) {
+                            w2.h_2.h("billingClient");
+                            // Unreachable after the throw inside w2.h_2.h.
+                            throw null;
+                        }
+                        // The flag given to PurchaseLauncher is 1 here and 0 in the subscription
+                        // branch, matching the product type.
+                        billingClient.b(queryParams, new PurchaseLauncher(mainActivity, jSONObject, 1));
+                        return l2.g_2.a;
+                    }
+                case 1:
+                    {
+                        String payload = (String) obj;
+                        w2.h_2.e(payload, "payload");
+                        MainActivity mainActivity = ((WebBridge) this.target).activity;
+                        mainActivity.getClass();
+                        JSONObject jSONObject = new JSONObject(payload);
+                        w0.j_2 paramsBuilder = new w0.j_2(4);
+                        L0.a_2 productBuilder = new L0.a_2();
+                        // Subscriptions are read from subscriptionId, not productId. A missing key
+                        // throws JSONException.
+                        productBuilder.a = jSONObject.getString("subscriptionId");
+                        productBuilder.b = "subs";
+                        paramsBuilder.o(Q1.f_2.q(productBuilder.a()));
+                        if (paramsBuilder.k == null) {
+                            throw new IllegalArgumentException("Product list must be set to a non empty list.");
+                        }
+                        H0.f_2 queryParams = new H0.f_2(paramsBuilder);
+                        L0.b_2 billingClient = mainActivity.billingClient;
+                        if (billingClient == null) {
+                            w2.h_2.h("billingClient");
+                            throw null;
+                        }
+                        billingClient.b(queryParams, new PurchaseLauncher(mainActivity, jSONObject, 0));
+                        return l2.g_2.a;
+                    }
+                default:
+                    {
+                        // The settings response is cast but never read. Reaching this branch
+                        // always reports TRUE.
+                        X1.f_2 settingsResponse = (X1.f_2) obj;
+                        Boolean bool = Boolean.TRUE;
+                        ((BridgeCallback) this.target).h(bool);
+                        return l2.g_2.a;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

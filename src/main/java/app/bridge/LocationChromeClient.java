@@ -1,0 +1,45 @@
+package app.bridge;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
+
+import prirelia.MainActivity;
+
+public final class LocationChromeClient extends WebChromeClient {
+    public final MainActivity activity;
+    public final MainActivity secondaryActivity;
+
+    public LocationChromeClient(MainActivity mainActivity, MainActivity mainActivity2) {
+        this.activity = mainActivity;
+        this.secondaryActivity = mainActivity2;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        int permission = J.d.a(this.activity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
+        MainActivity mainActivity = this.secondaryActivity;
+        if (permission == 0) {
+            callback.invoke(origin, true, false);
+            if (!mainActivity.isLocationEnabled()) {
+                mainActivity.showLocationSettingsDialog();
+                return;
+            }
+            return;
+        }
+        // Keep the request so it can be answered once the permission result arrives
+        mainActivity.geolocationCallback = callback;
+        mainActivity.webViewLocationOrigin = origin;
+        I.f_2.c(mainActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 111);
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final void onPermissionRequest(PermissionRequest permissionRequest) {
+        permissionRequest.grant(permissionRequest.getResources());
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final void onPermissionRequestCanceled(PermissionRequest permissionRequest) {
+        permissionRequest.grant(permissionRequest.getResources());
+    }
+}
