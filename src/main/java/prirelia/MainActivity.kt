@@ -79,36 +79,36 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
     private lateinit var myWebView: WebView
 
     //Location
-    var geolocationCallback: GeolocationPermissions.Callback? = null
+    @JvmField var geolocationCallback: GeolocationPermissions.Callback? = null
     lateinit var webViewLocationOrigin: String
 
     //banner
-    var bannerAdSize: AdBannerSize? = null
+    @JvmField var bannerAdSize: AdBannerSize? = null
     private var adsInitialized: Boolean = false
 
     //interstitial
-    private var interstitialAd: a_2? = null
-    private var interstitialReady: Boolean = false
-    private var consentForm: Z0_2? = null
-    private lateinit var appOpenAdManager: AdCache
-    private var interstitialRequested = false
+    @JvmField var interstitialAd: a_2? = null
+    @JvmField var interstitialReady: Boolean = false
+    @JvmField var consentInformation: Z0_2? = null
+    lateinit var appOpenAdManager: AdCache
+    @JvmField var interstitialRequested = false
 
     //nfc
     private var nfcAdapter: NfcAdapter? = null
     private var isoDep: IsoDep? = null
 
     //billing
-    private lateinit var billingClient: b_2
-    lateinit var consentManager: V1.b_2
+    lateinit var billingClient: b_2
+    lateinit var fusedLocationClient: V1.b_2
 
     // Internal
-    private val TAG = "MainActivity"
-    var adRetryCount = 1
+    @JvmField val TAG = "MainActivity"
+    @JvmField var adRetryCount = 1
     val MAX_AD_RETRIES = 3
-    private val initStarted = AtomicBoolean(false)
+    @JvmField val initStarted = AtomicBoolean(false)
 
 
-    private val self: MainActivity = this
+    @JvmField val self: MainActivity = this
 
 
     private val nfcStateReceiver: BroadcastReceiver = unnamed.a_2(this, 1)
@@ -134,14 +134,14 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
 
     private val purchaseListener = ConsentBillingBridge(this)
     private val locationReceiverHolder = G0.c(this)
-    private val pendingResults = e_2(this)
-    private val appLifecycleHelper = TrackingService(this)
+    @JvmField val locationHelper = e_2(this)
+    @JvmField val appLifecycleHelper = TrackingService(this)
 
-    private fun isAppOpenAdReady(): Boolean {
+    fun isAppOpenAdReady(): Boolean {
         return interstitialRequested || appOpenAdManager.isShowingAd
     }
 
-    private fun loadBannerAd() {
+    fun loadBannerAd() {
         if (adsInitialized) {
             when (bannerAdSize) {
                 AdBannerSize.Medium ->
@@ -238,7 +238,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
         adView.a(adRequest)
     }
 
-    private fun loadInterstitialAd() {
+    fun loadInterstitialAd() {
         if (adRetryCount > MAX_AD_RETRIES) return
         interstitialAd = null
         val adRequest = f1.f_2(f1.e_2(1))
@@ -284,7 +284,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
         return JSONArray(commandsResult).toString()
     }
 
-    private fun showLocationSettingsDialog() {
+    fun showLocationSettingsDialog() {
         val dialog = s_2(this)
         val params = dialog.l as f.c
         params.f =
@@ -325,7 +325,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (pendingResults.l as LinkedHashMap<Int, (Boolean) -> Unit>).remove(requestCode)?.let { result ->
+        (locationHelper.l as LinkedHashMap<Int, (Boolean) -> Unit>).remove(requestCode)?.let { result ->
             if (resultCode == android.app.Activity.RESULT_OK) {
                 result(true)
             } else {
@@ -399,7 +399,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
 
         appOpenAdManager = AdCache(self)
 
-        consentManager = V1.b_2(
+        fusedLocationClient = V1.b_2(
             this, this,
             V1.b_2.r,
             G1.b_2.a,

@@ -31,7 +31,7 @@ public final class AdLoadCallback extends h1.a_2 {
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.extra;
                 Log.d(mainActivity.TAG, "onAdFailedToLoad: " + error);
-                ((MainActivity) this.owner).adLoadFailureCount++;
+                ((MainActivity) this.owner).adRetryCount++;
                 mainActivity.loadInterstitialAd();
                 break;
             }

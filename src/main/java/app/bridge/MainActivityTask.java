@@ -75,7 +75,7 @@ public final class MainActivityTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.host.activity.initializeAds();
+                this.host.activity.initializeMobileAds();
                 break;
             case 1: {
                 TrackingService trackingService = this.host.activity.appLifecycleHelper;
@@ -95,7 +95,7 @@ public final class MainActivityTask implements Runnable {
                 MainActivity activity = this.host.activity;
                 e2.d requestParameters = new e2.d(0);
                 Z0_2 consentInfo = (Z0_2) ((c3) com.google.android.gms.internal.consent_sdk.b_2.q(activity).h).c();
-                activity.consentForm = consentInfo;
+                activity.consentInformation = consentInfo;
                 ConsentBillingBridge consentBillingBridge = new ConsentBillingBridge(activity);
                 ConsentBillingBridge consentBillingBridge2 = new ConsentBillingBridge(activity);
                 synchronized (consentInfo.d) {
@@ -105,9 +105,9 @@ public final class MainActivityTask implements Runnable {
                 ((Queue) consentInfo.f.f.get()).add(System.currentTimeMillis());
                 com.google.android.gms.internal.consent_sdk.b_2 loader = consentInfo.b;
                 ((com.google.android.gms.internal.consent_sdk.D_2) loader.c).execute(new H0.n_2(loader, activity, requestParameters, consentBillingBridge, consentBillingBridge2));
-                Z0_2 currentConsentInfo = activity.consentForm;
+                Z0_2 currentConsentInfo = activity.consentInformation;
                 if (currentConsentInfo.a() && !activity.initStarted.getAndSet(true)) {
-                    activity.initializeAds();
+                    activity.initializeMobileAds();
                     break;
                 }
                 break;

@@ -325,4 +325,49 @@ public final class WebBridge {
     var task = new MainActivityTask(this, 1);
     this.activity.runOnUiThread(task);
   }
+
+  // Replies of the tasks, as the page expects them.
+  public static void _access$setSharedPrefsStringRecord$lambda$16$executeWebviewAction$15(WebBridge bridge, String messageId) {
+    bridge.activity.sendMessageToWebView("onSetSharedPrefsStringRecordSuccess", messageId);
+  }
+
+  public static void _access$setSharedPrefsBooleanRecord$lambda$20$executeWebviewAction$19(WebBridge bridge, String messageId) {
+    bridge.activity.sendMessageToWebView("onSetSharedPrefsBooleanRecordSuccess", messageId);
+  }
+
+  public static void _access$deleteSharedPrefsRecord$lambda$22$executeWebviewAction$21(WebBridge bridge, String messageId) {
+    bridge.activity.sendMessageToWebView("onDeleteSharedPrefsRecordSuccess", messageId);
+  }
+
+  public static void _access$deleteAllSharedPrefs$lambda$24$executeWebviewAction$23(WebBridge bridge, String messageId) {
+    bridge.activity.sendMessageToWebView("onDeleteAllSharedPrefsSuccess", messageId);
+  }
+
+  public static void _access$resetUMPConsentInformation$lambda$26$executeWebviewAction$25(WebBridge bridge, String messageId) {
+    bridge.activity.sendMessageToWebView("onResetUMPConsentInformationSuccess", messageId);
+  }
+
+  public static void _access$getSharedPrefsJSON$lambda$14$executeWebviewAction(WebBridge bridge, String messageId, String json) {
+    bridge.activity.sendEscapedToWebView("onGetSharedPrefsJSONSuccess", json, messageId);
+  }
+
+  public static void _access$getUMPConsentInformationJSON$lambda$29$executeWebviewAction$28(WebBridge bridge, String messageId, String json) {
+    bridge.activity.sendEscapedToWebView("onGetUMPConsentInformationJSONSuccess", json, messageId);
+  }
+
+  public static void _access$nfcTransceiveCommands$lambda$34$successCallback$33(WebBridge bridge, String messageId, String replies) {
+    bridge.activity.sendEscapedToWebView("onNfcTransceiveCommandsSuccess", replies, messageId);
+  }
+
+  public static void _access$nfcTransceiveCommands$lambda$34$errorCallback(WebBridge bridge, String messageId, String error) {
+    bridge.activity.sendEscapedToWebView("onNfcTransceiveCommandsError", error, messageId);
+  }
+
+  public static void _access$isNfcSupported$lambda$37$successCallback$36(WebBridge bridge, String messageId, boolean supported) {
+    bridge.activity.sendBooleanToWebView("onIsNfcSupportedSuccess", supported, messageId);
+  }
+
+  public static void _access$isNfcEnabled$lambda$39$successCallback$38(WebBridge bridge, String messageId, boolean enabled) {
+    bridge.activity.sendBooleanToWebView("onIsNfcEnabledSuccess", enabled, messageId);
+  }
 }

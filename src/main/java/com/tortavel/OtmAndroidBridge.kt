@@ -9,6 +9,9 @@ import android.webkit.JavascriptInterface
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import prirelia.MainActivity
+import prirelia.R
+
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.InterstitialAd
@@ -25,9 +28,9 @@ class OtmAndroidBridge(private val mContext: Context, private val interstitialAd
             // cleared once an ad is shown.
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show()
-                (mContext as MainActivity).setInterstitialAdRequestedByWebView(false)
+                (mContext as MainActivity).interstitialReady = false
             } else {
-                (mContext as MainActivity).setInterstitialAdRequestedByWebView(true)
+                (mContext as MainActivity).interstitialReady = true
             }
         }
     }
@@ -36,13 +39,13 @@ class OtmAndroidBridge(private val mContext: Context, private val interstitialAd
     fun enableBottomAd() {
         (mContext as MainActivity).runOnUiThread { // Ads
             val adView: AdView = AdView(mContext)
-            val adLayout: ConstraintLayout = mContext.findViewById<ConstraintLayout>(R.id.adContainer)
+            val adLayout: ConstraintLayout = mContext.findViewById<ConstraintLayout>(R.id.adParentBottomContainer)
             adLayout.setVisibility(View.VISIBLE)
             // Each call adds another AdView to the container. disableBottomAd removes them all.
             adLayout.addView(adView)
             adView.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
             // The ad unit and size must be set before loadAd.
-            adView.setAdSize((mContext as MainActivity).adSize)
+            adView.setAdSize((mContext as MainActivity).bannerAdSize)
             adView.loadAd(AdRequest.Builder().build())
         }
     }
@@ -50,7 +53,7 @@ class OtmAndroidBridge(private val mContext: Context, private val interstitialAd
     @JavascriptInterface
     fun disableBottomAd() {
         (mContext as MainActivity).runOnUiThread {
-            val adLayout: ConstraintLayout = mContext.findViewById<ConstraintLayout>(R.id.adContainer)
+            val adLayout: ConstraintLayout = mContext.findViewById<ConstraintLayout>(R.id.adParentBottomContainer)
             adLayout.setVisibility(View.GONE)
             adLayout.removeAllViews()
         }

@@ -1,0 +1,9 @@
+package app.bridge;
+
+/** The bottom banner the page asked for. */
+public enum AdBannerSize {
+    Medium,
+    MediumCollapsible,
+    Large,
+    LargeCollapsible
+}

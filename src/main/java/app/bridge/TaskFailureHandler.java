@@ -1,0 +1,45 @@
+package app.bridge;
+
+import android.app.Activity;
+
+import com.google.android.gms.common.api.ResolvableApiException;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A failed location settings check. One the user can mend starts its resolution, and the activity's
+ * result reaches successCallback; any other goes to errorCallback.
+ */
+public final class TaskFailureHandler implements a2.c {
+    static final int RESOLUTION_REQUEST_CODE = 333;
+
+    public final S1.e_2 locationHelper;
+    public final BridgeCallback successCallback;
+    public final BridgeCallback errorCallback;
+    public final int kind;
+
+    public TaskFailureHandler(S1.e_2 locationHelper, BridgeCallback successCallback, BridgeCallback errorCallback, int kind) {
+        this.locationHelper = locationHelper;
+        this.successCallback = successCallback;
+        this.errorCallback = errorCallback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void a(a2.j_2 task) {
+        Exception error = task.getException();
+        if (error instanceof ResolvableApiException) {
+            Function1<Boolean, Unit> result = enabled -> {
+                successCallback.h(enabled);
+                return Unit.INSTANCE;
+            };
+            ((Map) locationHelper.l).put(RESOLUTION_REQUEST_CODE, result);
+            ((ResolvableApiException) error).startResolutionForResult((Activity) locationHelper.k_3, RESOLUTION_REQUEST_CODE);
+        } else {
+            errorCallback.h(TaskListenerAdapter.errorJson(error));
+        }
+    }
+}

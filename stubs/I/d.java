@@ -1,0 +1,8 @@
+// Stand-in for the AndroidX permission rationale helper under its shrunken name.
+package I;
+
+import android.app.Activity;
+
+public final class d {
+    public static boolean a(Activity activity, String permission) { return activity.shouldShowRequestPermissionRationale(permission); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Play services LocationSettingsRequest under its shrunken name.
+package X1;
+
+import java.util.List;
+
+public final class e_2 {
+    public final List requests;
+
+    public e_2(List requests, boolean alwaysShow, boolean needBle) { this.requests = requests; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the event store's metadata row; compile-only.
+package eventstore;
+
+public final class MetadataEntry {
+    public final String name;
+    public final String value;
+
+    public MetadataEntry(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+}
