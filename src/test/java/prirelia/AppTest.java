@@ -60,5 +60,11 @@ public abstract class AppTest {
 
     protected static List<String> page() { return PageShadow.scripts; }
 
+    /** The first argument of a page call that carries an escaped string, as the page reads it. */
+    protected static String argument(String script) {
+        return org.apache.commons.text.StringEscapeUtils.unescapeEcmaScript(
+                script.substring(script.indexOf("('") + 2, script.lastIndexOf("', '")));
+    }
+
     protected static String last() { return page().isEmpty() ? null : page().get(page().size() - 1); }
 }
