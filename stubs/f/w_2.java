@@ -1,9 +1,10 @@
-// Stand-in for the AndroidX activity delegate under its shrunken name; it keeps what it is told.
+// Stand-in for the AndroidX activity delegate under its shrunken name; the platform Activity does its
+// work, so i0 changes nothing.
 package f;
 
 public final class w_2 {
     public boolean r;
-    public boolean handlesNativeActionModes = true;
 
-    public void i0(boolean handles) { handlesNativeActionModes = handles; }
+    public void i0(boolean value) {
+    }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the consent SDK's request executor under its shrunken name; runs on the main thread.
 package com.google.android.gms.internal.consent_sdk;
 
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
