@@ -4,12 +4,7 @@ package X1;
 import android.os.WorkSource;
 
 public final class a_2 {
-    public final long maxUpdateAgeMillis;
-    public final int priority;
-
     public a_2(long maxUpdateAgeMillis, int granularity, int priority, long durationMillis, boolean bypass,
             int throttleBehavior, WorkSource workSource, Object impersonation) {
-        this.maxUpdateAgeMillis = maxUpdateAgeMillis;
-        this.priority = priority;
     }
 }

@@ -4,7 +4,6 @@ package X1;
 import java.util.List;
 
 public final class e_2 {
-    public final List requests;
-
-    public e_2(List requests, boolean alwaysShow, boolean needBle) { this.requests = requests; }
+    public e_2(List requests, boolean alwaysShow, boolean needBle) {
+    }
 }

@@ -4,14 +4,9 @@ package com.google.android.gms.location;
 import android.os.WorkSource;
 
 public final class LocationRequest {
-    public final int priority;
-    public final long intervalMillis;
-
     public LocationRequest(int priority, long intervalMillis, long minUpdateIntervalMillis, long maxUpdateDelayMillis,
             long durationMillis, long expireAtMillis, int maxUpdates, float minUpdateDistanceMeters,
             boolean waitForAccurateLocation, long maxUpdateAgeMillis, int granularity, int throttleBehavior,
             boolean bypass, WorkSource workSource, Object impersonation) {
-        this.priority = priority;
-        this.intervalMillis = intervalMillis;
     }
 }
