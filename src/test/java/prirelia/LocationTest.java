@@ -2,6 +2,7 @@ package prirelia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,5 +228,19 @@ public class LocationTest extends AppTest {
             @Override public void deny() { }
         });
         assertEquals(List.of(PermissionRequest.RESOURCE_VIDEO_CAPTURE), granted);
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        chrome.onGeolocationPermissionsShowPrompt("https://other.example", callback);
+        assertEquals("https://other.example false", allowed.get(allowed.size() - 1));
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+        List<String> denied = new ArrayList<>();
+        chrome.onPermissionRequest(new PermissionRequest() {
+            @Override public android.net.Uri getOrigin() { return android.net.Uri.parse("https://other.example"); }
+            @Override public String[] getResources() { return new String[] {RESOURCE_VIDEO_CAPTURE}; }
+            @Override public void grant(String[] resources) { granted.addAll(List.of(resources)); }
+            @Override public void deny() { denied.add("other"); }
+        });
+        assertEquals(1, granted.size());
+        assertEquals(List.of("other"), denied);
     }
 }

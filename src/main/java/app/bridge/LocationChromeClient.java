@@ -1,5 +1,6 @@
 package app.bridge;
 
+import android.net.Uri;
 import android.webkit.GeolocationPermissions;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
@@ -17,6 +18,10 @@ public final class LocationChromeClient extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        if (!isAppOrigin(Uri.parse(origin))) {
+            callback.invoke(origin, false, false);
+            return;
+        }
         int permission = J.d.a(this.activity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
         MainActivity mainActivity = this.secondaryActivity;
         if (permission == 0) {
@@ -35,11 +40,20 @@ public final class LocationChromeClient extends WebChromeClient {
 
     @Override // android.webkit.WebChromeClient
     public final void onPermissionRequest(PermissionRequest permissionRequest) {
-        permissionRequest.grant(permissionRequest.getResources());
+        if (isAppOrigin(permissionRequest.getOrigin())) {
+            permissionRequest.grant(permissionRequest.getResources());
+        } else {
+            permissionRequest.deny();
+        }
     }
 
     @Override // android.webkit.WebChromeClient
     public final void onPermissionRequestCanceled(PermissionRequest permissionRequest) {
-        permissionRequest.grant(permissionRequest.getResources());
+        // A withdrawn request is dropped: it is neither granted nor denied.
+    }
+
+    // Only the web app's own site gets the device's location and media.
+    private static boolean isAppOrigin(Uri origin) {
+        return "https".equalsIgnoreCase(origin.getScheme()) && "webapp.example".equalsIgnoreCase(origin.getHost());
     }
 }

@@ -132,9 +132,11 @@ public final class WebviewAction implements Runnable {
         try {
             switch (this.action) {
                 case 0:
-                    // Color.parseColor throws IllegalArgumentException when the string cannot be
-                    // parsed, and that exception leaves run().
-                    this.bridge.activity.findViewById(R.id.background_layout).setBackgroundColor(Color.parseColor(this.argument));
+                    try {
+                        this.bridge.activity.findViewById(R.id.background_layout).setBackgroundColor(Color.parseColor(this.argument));
+                    } catch (IllegalArgumentException e) {
+                        // Not a colour: this one request is dropped.
+                    }
                     return;
                 case 1:
                     {
@@ -381,7 +383,11 @@ public final class WebviewAction implements Runnable {
                         return;
                     }
                 case 13:
-                    this.bridge.activity.findViewById(R.id.mask_layout).setBackgroundColor(Color.parseColor(this.argument));
+                    try {
+                        this.bridge.activity.findViewById(R.id.mask_layout).setBackgroundColor(Color.parseColor(this.argument));
+                    } catch (IllegalArgumentException e) {
+                        // Not a colour: this one request is dropped.
+                    }
                     return;
                 case 14:
                     {
