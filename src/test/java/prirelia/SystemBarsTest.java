@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
+import com.google.android.gms.ads.InterstitialAd;
+import com.tortavel.OtmAndroidBridge;
+
 import org.junit.Test;
 
 public class SystemBarsTest extends AppTest {
@@ -23,6 +26,16 @@ public class SystemBarsTest extends AppTest {
         assertEquals(Color.rgb(0x11, 0x22, 0x33), background(R.id.mask_layout));
         call("changeNavigationBarColor", "#80445566");
         assertEquals(Color.argb(0x80, 0x44, 0x55, 0x66), background(R.id.background_layout));
+
+        call("changeStatusBarColor", "blau");
+        call("changeNavigationBarColor", "#12");
+        assertEquals(Color.rgb(0x11, 0x22, 0x33), background(R.id.mask_layout));
+        assertEquals(Color.argb(0x80, 0x44, 0x55, 0x66), background(R.id.background_layout));
+        OtmAndroidBridge oldBridge = new OtmAndroidBridge(activity, new InterstitialAd());
+        oldBridge.changeStatusBarColor("blau");
+        oldBridge.changeNavigationBarColor("#12");
+        oldBridge.changeNavigationBarColor("#445566");
+        assertEquals(Color.rgb(0x44, 0x55, 0x66), activity.getWindow().getNavigationBarColor());
     }
 
     @Test

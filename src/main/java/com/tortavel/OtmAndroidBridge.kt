@@ -64,11 +64,14 @@ class OtmAndroidBridge(private val mContext: Context, private val interstitialAd
         (mContext as MainActivity).runOnUiThread {
             // Status and navigation bar colours can only be set from API 21. The bar must draw its
             // own background and must not be translucent for the colour to show. Color.parseColor
-            // accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException on other input.
+            // accepts "#RRGGBB" or "#AARRGGBB"; on other input the request is dropped.
             if (Build.VERSION.SDK_INT >= 21) {
                 (mContext as MainActivity).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 (mContext as MainActivity).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-                (mContext as MainActivity).getWindow().setStatusBarColor(Color.parseColor(hexColor))
+                try {
+                    (mContext as MainActivity).getWindow().setStatusBarColor(Color.parseColor(hexColor))
+                } catch (e: IllegalArgumentException) {
+                }
             }
         }
     }
@@ -77,7 +80,10 @@ class OtmAndroidBridge(private val mContext: Context, private val interstitialAd
     fun changeNavigationBarColor(hexColor: String) {
         (mContext as MainActivity).runOnUiThread {
             if (Build.VERSION.SDK_INT >= 21) {
-                (mContext as MainActivity).getWindow().setNavigationBarColor(Color.parseColor(hexColor))
+                try {
+                    (mContext as MainActivity).getWindow().setNavigationBarColor(Color.parseColor(hexColor))
+                } catch (e: IllegalArgumentException) {
+                }
             }
         }
     }
