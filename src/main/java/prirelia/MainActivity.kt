@@ -498,7 +498,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
                 }
                 geolocationCallback?.invoke(
                     webViewLocationOrigin,
-                    true,
+                    granted,
                     false
                 )
             }
@@ -555,7 +555,13 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
     override fun onTagDiscovered(tag: Tag) {
         val isodep = IsoDep.get(tag)
         if (isodep != null) {
-            isodep.connect()
+            try {
+                isodep.connect()
+            } catch (e: IOException) {
+                // The tag left the field before it could be connected
+                return
+            }
+            isoDep?.close()
             isoDep = isodep
         }
         runOnUiThread(k_2(1, self));

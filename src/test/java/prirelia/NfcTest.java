@@ -39,6 +39,16 @@ public class NfcTest extends AppTest {
         }
     }
 
+    /** A card that leaves the field while it is being connected. */
+    @Implements(IsoDep.class)
+    public static class LeavingCard extends ShadowIsoDep {
+        @Implementation
+        @Override
+        protected void connect() throws java.io.IOException {
+            throw new TagLostException("Tag was lost.");
+        }
+    }
+
     private void startWithNfc(boolean hardware) {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.nfc", hardware);
         ShadowNfcAdapter.setNfcHardwareExists(hardware);
@@ -132,5 +142,14 @@ public class NfcTest extends AppTest {
         call("nfcTransceiveCommands", "[\"00a40400\"]", "1");
         assertTrue(last().startsWith(PAGE + "onNfcTransceiveCommandsError("));
         assertEquals("TAG_NOT_CONNECTED", new JSONObject(argument(last())).getString("errorCode"));
+    }
+
+    @Test
+    @Config(shadows = LeavingCard.class)
+    public void aCardThatLeavesBeforeItConnectsIsNotKept() {
+        startWithNfc(true);
+        int before = page().size();
+        assertEquals(null, discoverCard());
+        assertEquals(before, page().size());
     }
 }
