@@ -62,7 +62,7 @@ public final class c implements a2.c {
                 } catch (JSONException e) {
                     throw new IllegalStateException(e);
                 }
-                ((BridgeCallback) l).h(reply.toString());
+                ((BridgeCallback) l).invoke(reply.toString());
                 return;
             }
             case 16:

@@ -69,6 +69,7 @@ import l1.H0_2
 import l1.I0_2
 import l1.J0_2
 
+import org.apache.commons.text.StringEscapeUtils
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
 import org.json.JSONArray
 import org.json.JSONException
@@ -579,13 +580,13 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
 
     fun sendEscapedToWebView(functionName: String?, param: String, messageId: String) {
         // Escapes the parameter for use inside a JavaScript string literal
-        val translator = O2.a_2.a
+        val translator = StringEscapeUtils.ESCAPE_ECMASCRIPT
         val encodedData = try {
             val writer = StringWriter(param.length * 2)
             val length = param.length
             var index = 0
             while (index < length) {
-                val consumed = translator.a(param, index, writer)
+                val consumed = translator.translate(param, index, writer)
                 if (consumed == 0) {
                     val current = param[index]
                     writer.write(current.code)

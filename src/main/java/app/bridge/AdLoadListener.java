@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.o8;
 
 import java.util.Date;
 
-import w2.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App open ad load callbacks. Both outcomes clear isLoadingAd so a later load can start.
@@ -19,7 +19,7 @@ public final class AdLoadListener extends h1.a_2 {
   
   @Override
   public final void d(final Object ad) {
-    h_2.e((o8) ad, "ad");
+    Intrinsics.checkNotNullParameter((o8) ad, "ad");
     var cache = this.cache;
     cache.appOpenAd = (o8) ad;
     cache.isLoadingAd = false;

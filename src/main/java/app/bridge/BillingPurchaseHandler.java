@@ -1,5 +1,9 @@
 package app.bridge;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import prirelia.MainActivity;
 
 import org.json.JSONObject;
@@ -8,7 +12,7 @@ import org.json.JSONObject;
  * A callback with three uses: mode 0 buys an in-app product, mode 1 buys a subscription, and any
  * other mode reports location settings success.
  */
-public final class BillingPurchaseHandler implements v2.l_2 {
+public final class BillingPurchaseHandler implements Function1 {
     public final int mode;
     public final Object target;
 
@@ -17,14 +21,14 @@ public final class BillingPurchaseHandler implements v2.l_2 {
         this.target = obj;
     }
 
-    @Override // v2.l_2
-    public final Object h(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         try {
             switch (this.mode) {
                 case 0:
                     {
                         String payload = (String) obj;
-                        w2.h_2.e(payload, "payload");
+                        Intrinsics.checkNotNullParameter(payload, "payload");
                         MainActivity mainActivity = ((WebBridge) this.target).activity;
                         mainActivity.getClass();
                         // A malformed payload, or one missing productId, throws JSONException.
@@ -42,19 +46,19 @@ public final class BillingPurchaseHandler implements v2.l_2 {
                         H0.f_2 queryParams = new H0.f_2(paramsBuilder);
                         L0.b_2 billingClient = mainActivity.billingClient;
                         if (billingClient == null) {
-                            w2.h_2.h("billingClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                             // Unreachable after the throw inside w2.h_2.h.
                             throw null;
                         }
                         // The flag given to PurchaseLauncher is 1 here and 0 in the subscription
                         // branch, matching the product type.
                         billingClient.b(queryParams, new PurchaseLauncher(mainActivity, jSONObject, 1));
-                        return l2.g_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 1:
                     {
                         String payload = (String) obj;
-                        w2.h_2.e(payload, "payload");
+                        Intrinsics.checkNotNullParameter(payload, "payload");
                         MainActivity mainActivity = ((WebBridge) this.target).activity;
                         mainActivity.getClass();
                         JSONObject jSONObject = new JSONObject(payload);
@@ -71,11 +75,11 @@ public final class BillingPurchaseHandler implements v2.l_2 {
                         H0.f_2 queryParams = new H0.f_2(paramsBuilder);
                         L0.b_2 billingClient = mainActivity.billingClient;
                         if (billingClient == null) {
-                            w2.h_2.h("billingClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                             throw null;
                         }
                         billingClient.b(queryParams, new PurchaseLauncher(mainActivity, jSONObject, 0));
-                        return l2.g_2.a;
+                        return Unit.INSTANCE;
                     }
                 default:
                     {
@@ -83,8 +87,8 @@ public final class BillingPurchaseHandler implements v2.l_2 {
                         // always reports TRUE.
                         X1.f_2 settingsResponse = (X1.f_2) obj;
                         Boolean bool = Boolean.TRUE;
-                        ((BridgeCallback) this.target).h(bool);
-                        return l2.g_2.a;
+                        ((BridgeCallback) this.target).invoke(bool);
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable thrown) {

@@ -1,11 +1,16 @@
 package app.bridge;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One-argument function reference that forwards a result to the page. callbackIndex picks both the
- * names given to the superclass and the page event sent from h.
+ * names given to the superclass and the page event sent from invoke.
  */
-public final class BridgeCallback extends w2.f_2
-implements v2.l_2 {
+public final class BridgeCallback extends FunctionReferenceImpl
+implements Function1 {
   // Selects which bridge callback this function reference forwards to.
   public final int callbackIndex;
   public final WebBridge bridge;
@@ -16,7 +21,7 @@ implements v2.l_2 {
    * index 0 here.
    */
   public BridgeCallback(final WebBridge bridge, final String messageId, final int callbackIndex) {
-    super(1, w2.g_2.class,
+    super(1, WebBridge.class,
         switch (callbackIndex) {
           case 0 -> "successCallback";
           case 1 -> "failureCallback";
@@ -42,26 +47,26 @@ implements v2.l_2 {
   }
   
   @Override
-  public final Object h(Object object) {
+  public final Object invoke(Object object) {
     final String message;
     // The argument type depends on the index. It is a String for 0, 1, 2 and 4, a Boolean for 3,
     // and a Number otherwise. Any other type throws ClassCastException.
     switch(callbackIndex) {
       case 0: {
         message = (String) object;
-        w2.h_2.e(message, "p0");
+        Intrinsics.checkNotNullParameter(message, "p0");
         this.bridge.activity.sendEscapedToWebView("onGetCurrentLocationSuccess", message, this.messageId);
         break;
       }
       case 1: {
         message = (String) object;
-        w2.h_2.e(message, "p0");
+        Intrinsics.checkNotNullParameter(message, "p0");
         this.bridge.activity.sendEscapedToWebView("onGetCurrentLocationError", message, this.messageId);
         break;
       }
       case 2: {
         message = (String) object;
-        w2.h_2.e(message, "p0");
+        Intrinsics.checkNotNullParameter(message, "p0");
 
         this.bridge.activity.sendEscapedToWebView("onGetPlayStoreReferrerJSONSuccess", message, this.messageId);
         break;
@@ -74,7 +79,7 @@ implements v2.l_2 {
       }
       case 4: {
         message = (String) object;
-        w2.h_2.e(message, "p0");
+        Intrinsics.checkNotNullParameter(message, "p0");
         this.bridge.activity.sendEscapedToWebView("onRequestEnableLocationError", message, this.messageId);
         break;
       }
@@ -87,6 +92,6 @@ implements v2.l_2 {
     }
 
 
-    return l2.g_2.a;
+    return Unit.INSTANCE;
   }
 }

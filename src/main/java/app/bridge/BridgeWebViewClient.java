@@ -27,6 +27,9 @@ import java.net.URL;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import links.DeepLinks;
 
 import prirelia.MainActivity;
@@ -160,15 +163,15 @@ public final class BridgeWebViewClient extends WebViewClient {
         switch (this.kind) {
             case 0: {
                 Context context = (MainActivity) this.owner;
-                if (url != null && (C2.g_2.y(url, "http://") || C2.g_2.y(url, "https://"))) {
+                if (url != null && (StringsKt.startsWith(url, "http://", false) || StringsKt.startsWith(url, "https://", false))) {
                     URL parsedUrl;
                     try {
                         parsedUrl = new URL(url);
                     } catch (MalformedURLException e) {
                         throw new IllegalArgumentException(e);
                     }
-                    if ((!w2.h_2.a(parsedUrl.getHost(), "webapp.example") || C2.g_2.v(url, "otExternalTarget"))
-                            && !C2.g_2.v(url, "target=internal") && !C2.g_2.v(url, "otInternalTarget")) {
+                    if ((!Intrinsics.areEqual(parsedUrl.getHost(), "webapp.example") || StringsKt.contains(url, "otExternalTarget", false))
+                            && !StringsKt.contains(url, "target=internal", false) && !StringsKt.contains(url, "otInternalTarget", false)) {
                         try {
                             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         } catch (ActivityNotFoundException e) {

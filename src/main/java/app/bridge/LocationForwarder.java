@@ -6,12 +6,12 @@ import com.google.android.gms.location.LocationResult;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import prirelia.MainActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import w2.NullChecks;
 
 public final class LocationForwarder extends X1.b_2 {
     public final TrackingService service;
@@ -23,7 +23,7 @@ public final class LocationForwarder extends X1.b_2 {
     @Override
     public final void a(LocationResult result) {
         try {
-            NullChecks.checkNotNullParameter(result, "locationResult");
+            Intrinsics.checkNotNullParameter(result, "locationResult");
             for (Location location : (List<Location>) result.j) {
                 // A fresh object per location, so each web view call carries exactly one fix, in
                 // list order.

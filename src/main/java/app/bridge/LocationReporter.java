@@ -36,13 +36,13 @@ public final class LocationReporter implements Function1 {
                 json.put("bearing", Float.valueOf(location.getBearing()));
                 json.put("speed", Float.valueOf(location.getSpeed()));
                 String string = json.toString();
-                successCallback.h(string);
+                successCallback.invoke(string);
             } else {
                 JSONObject json2 = new JSONObject();
                 json2.put("errorCode", "NULL_LOCATION");
                 json2.put("errorMessage", "location is null");
                 String string2 = json2.toString();
-                errorCallback.h(string2);
+                errorCallback.invoke(string2);
             }
             return Unit.INSTANCE;
         } catch (Throwable error) {

@@ -2,6 +2,8 @@ package app.bridge;
 
 import android.nfc.TagLostException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import prirelia.MainActivity;
 
 import org.json.JSONObject;
@@ -34,7 +36,7 @@ public final class PrefsRecordTask implements Runnable {
                         String callback = this.callbackId;
                         mainActivity.getClass();
                         String requestCommands = this.argument;
-                        w2.h_2.e(requestCommands, "requestCommands");
+                        Intrinsics.checkNotNullParameter(requestCommands, "requestCommands");
                         try {
                             // The success callback runs only when executeNfcCommands returns
                             // without throwing.
@@ -50,7 +52,7 @@ public final class PrefsRecordTask implements Runnable {
                             // class name.
                             jSONObject.put("errorMessage", e.toString());
                             String errorJson = jSONObject.toString();
-                            w2.h_2.d(errorJson, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(errorJson, "toString(...)");
                             WebBridge._access$nfcTransceiveCommands$lambda$34$errorCallback(webBridge, callback, errorJson);
                         }
                         return;
@@ -61,7 +63,7 @@ public final class PrefsRecordTask implements Runnable {
                         MainActivity mainActivity = webBridge.activity;
                         mainActivity.getClass();
                         String recordKey = this.argument;
-                        w2.h_2.e(recordKey, "recordKey");
+                        Intrinsics.checkNotNullParameter(recordKey, "recordKey");
                         // Removing a key that does not exist still reaches the callback.
                         mainActivity.getAppPreferences().edit().remove(recordKey).apply();
                         WebBridge._access$deleteSharedPrefsRecord$lambda$22$executeWebviewAction$21(webBridge, this.callbackId);

@@ -25,10 +25,10 @@ public final class ReviewFlowListener implements a2.c {
     @Override
     public void a(a2.j_2 task) {
         if (task.isSuccessful()) {
-            ((b2.g_2) reviewManager.k).launchReviewFlow(activity, task.getResult()).a(flow -> successCallback.b());
+            ((b2.g_2) reviewManager.k).launchReviewFlow(activity, task.getResult()).a(flow -> successCallback.invoke());
         } else {
             Exception error = task.getException();
-            failureCallback.h(error instanceof ApiException ? ((ApiException) error).getStatusCode() : -1);
+            failureCallback.invoke(error instanceof ApiException ? ((ApiException) error).getStatusCode() : -1);
         }
     }
 }

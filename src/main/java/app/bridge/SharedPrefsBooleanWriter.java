@@ -1,5 +1,7 @@
 package app.bridge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import prirelia.MainActivity;
 
 /**
@@ -24,7 +26,7 @@ public final class SharedPrefsBooleanWriter implements Runnable {
         MainActivity mainActivity = webBridge.activity;
         mainActivity.getClass();
         String key = this.recordKey;
-        w2.h_2.e(key, "recordKey");
+        Intrinsics.checkNotNullParameter(key, "recordKey");
         // apply() writes asynchronously, so the callback fires after the in-memory update but
         // possibly before the disk write.
         mainActivity.getAppPreferences().edit().putBoolean(key, this.value).apply();

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import prirelia.MainActivity;
 
 /**
@@ -24,9 +26,9 @@ public final class SharedPrefsStringWriter implements Runnable {
         MainActivity mainActivity = webBridge.activity;
         mainActivity.getClass();
         String key = this.recordKey;
-        w2.h_2.e(key, "recordKey");
+        Intrinsics.checkNotNullParameter(key, "recordKey");
         String recordValue = this.value;
-        w2.h_2.e(recordValue, "value");
+        Intrinsics.checkNotNullParameter(recordValue, "value");
         // apply() writes to disk in the background, so the callback can fire before the disk write
         // finishes. Reads in memory already see the new value.
         mainActivity.getAppPreferences().edit().putString(key, recordValue).apply();

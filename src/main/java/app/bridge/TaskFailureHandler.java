@@ -33,13 +33,13 @@ public final class TaskFailureHandler implements a2.c {
         Exception error = task.getException();
         if (error instanceof ResolvableApiException) {
             Function1<Boolean, Unit> result = enabled -> {
-                successCallback.h(enabled);
+                successCallback.invoke(enabled);
                 return Unit.INSTANCE;
             };
             ((Map) locationHelper.l).put(RESOLUTION_REQUEST_CODE, result);
             ((ResolvableApiException) error).startResolutionForResult((Activity) locationHelper.k_3, RESOLUTION_REQUEST_CODE);
         } else {
-            errorCallback.h(TaskListenerAdapter.errorJson(error));
+            errorCallback.invoke(TaskListenerAdapter.errorJson(error));
         }
     }
 }

@@ -20,7 +20,7 @@ public final class TaskListenerAdapter implements a2.c {
     @Override
     public void a(a2.j_2 task) {
         if (kind == 2) {
-            ((BridgeCallback) function).h(errorJson(task.getException()));
+            ((BridgeCallback) function).invoke(errorJson(task.getException()));
         } else {
             ((Function1) function).invoke(task.getResult());
         }

@@ -3,8 +3,9 @@ package app.bridge;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import prirelia.MainActivity;
-import w2.h_2;
 
 /**
  * Methods exposed to page JavaScript. They are called on a WebView background thread, so each one
@@ -18,13 +19,13 @@ public final class WebBridge {
    * The context must be the MainActivity; any other Context throws ClassCastException here.
    */
   public WebBridge(final Context mContext) {
-    h_2.e(mContext, "mContext");
+    Intrinsics.checkNotNullParameter(mContext, "mContext");
     this.activity = (MainActivity) mContext;
   }
 
   @JavascriptInterface
   public final void changeNavigationBarColor(String hexColor) {
-    h_2.e(hexColor, "hexColor");
+    Intrinsics.checkNotNullParameter(hexColor, "hexColor");
     // Task index numbers are per class. WebviewAction 13 is used by changeStatusBarColor, while
     // MainActivityTask 13 is used by enableLargeBottomAd. Check the target class before reusing a
     // number.
@@ -34,7 +35,7 @@ public final class WebBridge {
 
   @JavascriptInterface
   public final void changeStatusBarColor(String hexColor) {
-    h_2.e(hexColor, "hexColor");
+    Intrinsics.checkNotNullParameter(hexColor, "hexColor");
     var task = new WebviewAction(this, hexColor, 13);
     this.activity.runOnUiThread(task);
   }
@@ -48,15 +49,15 @@ public final class WebBridge {
 
   @JavascriptInterface
   public final void deleteAllSharedPrefs(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new WebviewAction(this, messageId, 4);
     this.activity.runOnUiThread(task);
   }
 
   @JavascriptInterface
   public final void deleteSharedPrefsRecord(String recordKey, String messageId) {
-    h_2.e(recordKey, "key");
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(recordKey, "key");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     // PrefsRecordTask serves two calls. Index 1 is used here and index 0 by nfcTransceiveCommands,
     // with the first string meaning a key or the commands respectively.
     var task = new PrefsRecordTask(this, recordKey, messageId, 1);
@@ -95,35 +96,35 @@ public final class WebBridge {
 
   @JavascriptInterface
   public final void getCurrentLocation(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new WebviewAction(this, messageId, 3);
     this.activity.runOnUiThread(task);
   }
 
   @JavascriptInterface
   public final void getPlayStoreReferrerJSON(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new WebviewAction(this, messageId, 14);
     this.activity.runOnUiThread(task);
   }
 
   @JavascriptInterface
   public final void getSharedPrefsJSON(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new WebviewAction(this, messageId, 10);
     this.activity.runOnUiThread(task);
   }
 
   @JavascriptInterface
   public final void getUMPConsentInformationJSON(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new WebviewAction(this, messageId, 6);
     this.activity.runOnUiThread(task);
   }
 
   @JavascriptInterface
   public final void hasLocationPermission(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new WebviewAction(this, messageId, 8);
     this.activity.runOnUiThread(task);
   }
@@ -148,29 +149,29 @@ public final class WebBridge {
 
   @JavascriptInterface
   public final void isLocationEnabled(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new WebviewAction(this, messageId, 7);
     this.activity.runOnUiThread(task);
   }
 
   @JavascriptInterface
   public final void isNfcEnabled(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new WebviewAction(this, messageId, 9);
     this.activity.runOnUiThread(task);
   }
 
   @JavascriptInterface
   public final void isNfcSupported(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new WebviewAction(this, messageId, 12);
     this.activity.runOnUiThread(task);
   }
 
   @JavascriptInterface
   public final void nfcTransceiveCommands(String commands, String messageId) {
-    h_2.e(commands, "commands");
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(commands, "commands");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     // The command string takes the slot that deleteSharedPrefsRecord uses for the key.
     var task = new PrefsRecordTask(this, commands, messageId, 0);
     this.activity.runOnUiThread(task);
@@ -178,35 +179,35 @@ public final class WebBridge {
 
   @JavascriptInterface
   public final void openAppSettings(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new MainActivityTask(this, 5);
     this.activity.runOnUiThread(task);
   }
 
   @JavascriptInterface
   public final void openNfcSystemSettings(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new MainActivityTask(this, 9);
     this.activity.runOnUiThread(task);
   }
 
   @JavascriptInterface
   public final void requestEnableLocation(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new WebviewAction(this, messageId, 2);
     this.activity.runOnUiThread(task);
   }
 
   @JavascriptInterface
   public final void requestLocationPermission(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new MainActivityTask(this, 6);
     this.activity.runOnUiThread(task);
   }
 
   @JavascriptInterface
   public final void resetUMPConsentInformation(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new WebviewAction(this, messageId, 1);
     this.activity.runOnUiThread(task);
   }
@@ -215,8 +216,8 @@ public final class WebBridge {
   public final void setSharedPrefsBooleanRecord(
       String recordKey, boolean value, String messageId
   ) {
-    h_2.e(recordKey, "key");
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(recordKey, "key");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new SharedPrefsBooleanWriter(this, recordKey, value, messageId);
     this.activity.runOnUiThread(task);
   }
@@ -229,8 +230,8 @@ public final class WebBridge {
   public final void setSharedPrefsNumberRecord(
       String recordKey, final float value, String messageId
   ) {
-    h_2.e(recordKey, "key");
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(recordKey, "key");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new SetNumberRecordTask(this, recordKey, value, messageId);
     this.activity.runOnUiThread(task);
   }
@@ -239,18 +240,18 @@ public final class WebBridge {
   public final void setSharedPrefsStringRecord(
       String recordKey, String value, String messageId
   ) {
-    h_2.e(recordKey, "key");
+    Intrinsics.checkNotNullParameter(recordKey, "key");
     // The value goes through the same check as the key. The boolean and number setters take
     // primitives, so they have no such check.
-    h_2.e(value, "value");
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(value, "value");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new SharedPrefsStringWriter(this, recordKey, value, messageId);
     this.activity.runOnUiThread(task);
   }
 
   @JavascriptInterface
   public final void shouldShowLocationPermissionRationale(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new WebviewAction(this, messageId, 15);
     this.activity.runOnUiThread(task);
   }
@@ -269,7 +270,7 @@ public final class WebBridge {
 
   @JavascriptInterface
   public final void showInAppReviewPopup(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new WebviewAction(this, messageId, 5);
     this.activity.runOnUiThread(task);
   }
@@ -282,14 +283,14 @@ public final class WebBridge {
 
   @JavascriptInterface
   public final void showUMPPrivacyOptionsForm(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new MainActivityTask(this, 4);
     this.activity.runOnUiThread(task);
   }
 
   @JavascriptInterface
   public final void startLocationUpdates(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new MainActivityTask(this, 10);
     this.activity.runOnUiThread(task);
   }
@@ -298,8 +299,8 @@ public final class WebBridge {
   public final void startOneTimeProductPurchase(
       String payloadJson, String messageId
   ) {
-    h_2.e(payloadJson, "payloadJson");
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(payloadJson, "payloadJson");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     // This is the only method that does not go through runOnUiThread. launchPurchase is called
     // directly on the bridge thread, with BillingPurchaseHandler index 0 receiving the result.
     BillingPurchaseHandler onResult =
@@ -311,8 +312,8 @@ public final class WebBridge {
   public final void startSubscriptionPurchase(
       String payloadJson, String messageId
   ) {
-    h_2.e(payloadJson, "payloadJson");
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(payloadJson, "payloadJson");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     // Subscription purchases go through WebviewAction index 11 instead. The payload takes the slot
     // other actions use for messageId.
     var task = new WebviewAction(this, payloadJson, 11);
@@ -321,7 +322,7 @@ public final class WebBridge {
 
   @JavascriptInterface
   public final void stopLocationUpdates(String messageId) {
-    h_2.e(messageId, "messageId");
+    Intrinsics.checkNotNullParameter(messageId, "messageId");
     var task = new MainActivityTask(this, 1);
     this.activity.runOnUiThread(task);
   }

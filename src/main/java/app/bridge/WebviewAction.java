@@ -27,6 +27,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import prirelia.MainActivity;
 import prirelia.R;
 
@@ -121,7 +123,7 @@ public final class WebviewAction implements Runnable {
             connection.a().post(bindCall);
             reviewTask = taskSource.a;
         }
-        w2.h_2.d(reviewTask, "requestReviewFlow(...)");
+        Intrinsics.checkNotNullExpressionValue(reviewTask, "requestReviewFlow(...)");
         // The listener is attached after the task is built, which covers both the failed path and
         // the pending path.
         reviewTask.a(new ReviewFlowListener(reviewManager, mainActivity, bridgeCallback, reviewPopupSuccessCallback));
@@ -195,7 +197,7 @@ public final class WebviewAction implements Runnable {
                         callBuilder.d = new H0.f_2(6, settingsRequest);
                         callBuilder.c = 2426;
                         a2.j_2 settingsTask = settingsClient.d(0, callBuilder.a());
-                        w2.h_2.d(settingsTask, "checkLocationSettings(...)");
+                        Intrinsics.checkNotNullExpressionValue(settingsTask, "checkLocationSettings(...)");
                         // BillingPurchaseHandler mode 2 ignores the settings response and reports
                         // TRUE through successCallback.
                         BillingPurchaseHandler settingsSatisfied = new BillingPurchaseHandler(2, successCallback);
@@ -227,12 +229,12 @@ public final class WebviewAction implements Runnable {
                             error.put("errorCode", "NO_LOCATION_PERMISSIONS");
                             error.put("errorMessage", "NO_LOCATION_PERMISSIONS");
                             String errorJson = error.toString();
-                            w2.h_2.d(errorJson, "toString(...)");
-                            errorCallback.h(errorJson);
+                            Intrinsics.checkNotNullExpressionValue(errorJson, "toString(...)");
+                            errorCallback.invoke(errorJson);
                         } else {
                             G1.g_2 fusedLocationClient = mainActivity.fusedLocationClient;
                             if (fusedLocationClient == null) {
-                                w2.h_2.h("fusedLocationClient");
+                                Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                                 // Unreachable after the throw inside w2.h_2.h; it keeps the
                                 // compiler satisfied.
                                 throw null;
@@ -295,31 +297,31 @@ public final class WebviewAction implements Runnable {
                         JSONObject consentJson = new JSONObject();
                         Z0_2 adsInfo = mainActivity.consentInformation;
                         if (adsInfo == null) {
-                            w2.h_2.h("consentInformation");
+                            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                             throw null;
                         }
                         consentJson.put("canRequestAds", adsInfo.a());
                         Z0_2 statusInfo = mainActivity.consentInformation;
                         if (statusInfo == null) {
-                            w2.h_2.h("consentInformation");
+                            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                             throw null;
                         }
                         // Reports 0 when d() is false, whatever status is stored.
                         consentJson.put("consentStatus", !statusInfo.d() ? 0 : statusInfo.a.b.getInt("consent_status", 0));
                         Z0_2 formInfo = mainActivity.consentInformation;
                         if (formInfo == null) {
-                            w2.h_2.h("consentInformation");
+                            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                             throw null;
                         }
                         consentJson.put("isConsentFormAvailable", formInfo.c_2.c.get() != null);
                         Z0_2 privacyInfo = mainActivity.consentInformation;
                         if (privacyInfo == null) {
-                            w2.h_2.h("consentInformation");
+                            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                             throw null;
                         }
                         consentJson.put("privacyOptionsRequirementStatus", privacyInfo.b());
                         String consentString = consentJson.toString();
-                        w2.h_2.d(consentString, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(consentString, "toString(...)");
                         WebBridge._access$getUMPConsentInformationJSON$lambda$29$executeWebviewAction$28(webBridge, this.argument, consentString);
                         return;
                     }
@@ -357,7 +359,7 @@ public final class WebviewAction implements Runnable {
                         mainActivity.getClass();
                         Map all = mainActivity.getAppPreferences().getAll();
                         String prefsJson = new JSONObject(all).toString();
-                        w2.h_2.d(prefsJson, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(prefsJson, "toString(...)");
                         WebBridge._access$getSharedPrefsJSON$lambda$14$executeWebviewAction(webBridge, this.argument, prefsJson);
                         return;
                     }
