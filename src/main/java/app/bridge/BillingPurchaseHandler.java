@@ -47,7 +47,7 @@ public final class BillingPurchaseHandler implements Function1 {
                         L0.b_2 billingClient = mainActivity.billingClient;
                         if (billingClient == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
-                            // Unreachable after the throw inside w2.h_2.h.
+                            // Unreachable after the throw above.
                             throw null;
                         }
                         // The flag given to PurchaseLauncher is 1 here and 0 in the subscription

@@ -235,7 +235,7 @@ public final class WebviewAction implements Runnable {
                             G1.g_2 fusedLocationClient = mainActivity.fusedLocationClient;
                             if (fusedLocationClient == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
-                                // Unreachable after the throw inside w2.h_2.h; it keeps the
+                                // Unreachable after the throw above; it keeps the
                                 // compiler satisfied.
                                 throw null;
                             }
