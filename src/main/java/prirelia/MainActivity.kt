@@ -49,6 +49,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.webkit.WebSettingsCompat
 
 import com.google.android.gms.internal.ads.Co
 import com.google.android.gms.internal.ads.Q9
@@ -427,11 +428,11 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
         if (Q1.f_2.p("FORCE_DARK")) {
             when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_UNDEFINED -> {
-                    v0.c.b(myWebView.settings, 0)
+                    v0.c.b(myWebView.settings, WebSettingsCompat.FORCE_DARK_OFF)
                 }
 
                 Configuration.UI_MODE_NIGHT_YES -> {
-                    v0.c.b(myWebView.settings, 2)
+                    v0.c.b(myWebView.settings, WebSettingsCompat.FORCE_DARK_ON)
                 }
             }
             if (Q1.f_2.p("FORCE_DARK_STRATEGY")) {
@@ -439,7 +440,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
                 if (!w0.m_2.f.b()) {
                     throw w0.m_2.a()
                 }
-                (v0.c.a(settings).k as WebSettingsBoundaryInterface).setForceDarkBehavior(1)
+                (v0.c.a(settings).k as WebSettingsBoundaryInterface).setForceDarkBehavior(WebSettingsBoundaryInterface.ForceDarkBehavior.MEDIA_QUERY_ONLY)
             }
         }
         myWebView.webViewClient = BridgeWebViewClient(this)

@@ -1,6 +1,7 @@
 package app.bridge;
 
 import android.os.Build;
+import android.view.View;
 import android.view.WindowInsetsController;
 
 /**
@@ -17,28 +18,25 @@ public final class SystemUiVisibilityTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        boolean z = this.lightBars;
         WebBridge webBridge = this.bridge;
-        int i = 0;
-        if (Build.VERSION.SDK_INT >= 30) {
-            if (z) {
-                // 8 is WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS. When lightBars is
-                // false, 0 clears it.
-                i = 8;
+        int flags = 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (lightBars) {
+                // When lightBars is false, 0 clears it.
+                flags = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
             }
             WindowInsetsController insetsController = webBridge.activity.getWindow().getInsetsController();
             // With no insets controller, nothing changes.
             if (insetsController != null) {
-                G1.e_2.p(insetsController, i);
+                G1.e_2.p(insetsController, flags);
                 return;
             }
             return;
         }
-        if (z) {
-            // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, the visibility flag used before API
-            // 30.
-            i = 8192;
+        if (lightBars) {
+            // The visibility flag used before Android 11.
+            flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
-        webBridge.activity.getWindow().getDecorView().setSystemUiVisibility(i);
+        webBridge.activity.getWindow().getDecorView().setSystemUiVisibility(flags);
     }
 }

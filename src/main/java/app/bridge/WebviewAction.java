@@ -74,9 +74,8 @@ public final class WebviewAction implements Runnable {
         // listener added below still runs and sees that failure.
         if (reviewService.a == null) {
             Object[] formatArgs = new Object[0];
-            // Level 6 is Log.ERROR, so this message is written only when error logging is enabled
-            // for the tag.
-            if (Log.isLoggable("PlayCore", 6)) {
+            // Written only when error logging is enabled for the tag.
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
                         I2.w_2.b(logger.b, "Play Store app is either not installed or not the official version", formatArgs));
             }
@@ -107,13 +106,12 @@ public final class WebviewAction implements Runnable {
             }
             synchronized (connection.f) {
                 // The counter goes up on every request. Any value above zero means an earlier
-                // request already started the connection, and that is only logged at debug level
-                // (3).
+                // request already started the connection, and that is only logged at debug level.
                 if (connection.k.getAndIncrement() > 0) {
                     I2.w_2 connectionLogger = connection.b;
                     Object[] formatArgs = new Object[0];
                     connectionLogger.getClass();
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", I2.w_2.b(connectionLogger.b, "Already connected to the service.", formatArgs));
                     }
                 }
@@ -220,11 +218,10 @@ public final class WebviewAction implements Runnable {
                         BridgeCallback successCallback = new BridgeCallback(webBridge, callbackId, 0);
                         BridgeCallback errorCallback = new BridgeCallback(webBridge, callbackId, 1);
                         mainActivity.getClass();
-                        // 0 is PackageManager.PERMISSION_GRANTED. The error is sent only when
-                        // neither fine nor coarse location is granted, so coarse alone is enough
-                        // to continue.
-                        if (J.d.a(mainActivity, "android.permission.ACCESS_FINE_LOCATION") != 0
-                                && J.d.a(mainActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                        // The error is sent only when neither fine nor coarse location is
+                        // granted, so coarse alone is enough to continue.
+                        if (J.d.a(mainActivity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                                && J.d.a(mainActivity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                             JSONObject error = new JSONObject();
                             error.put("errorCode", "NO_LOCATION_PERMISSIONS");
                             error.put("errorMessage", "NO_LOCATION_PERMISSIONS");
@@ -336,7 +333,7 @@ public final class WebviewAction implements Runnable {
                     {
                         MainActivity mainActivity = this.bridge.activity;
                         mainActivity.sendBooleanToWebView("onHasLocationPermissionSuccess",
-                                J.d.a(mainActivity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0,
+                                J.d.a(mainActivity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED,
                                 this.argument);
                         return;
                     }
@@ -433,10 +430,9 @@ public final class WebviewAction implements Runnable {
                                         if ("com.android.vending".equals(packageName) && serviceName != null) {
                                             PackageManager packageManager = clientContext.getPackageManager();
                                             try {
-                                                // 128 is PackageManager.GET_META_DATA. Play Store
-                                                // versions below 80837300 are rejected, matching the
-                                                // 8.3.73 minimum in the message.
-                                                if (packageManager.getPackageInfo("com.android.vending", 128).versionCode
+                                                // Play Store versions below 80837300 are rejected,
+                                                // matching the 8.3.73 minimum in the message.
+                                                if (packageManager.getPackageInfo("com.android.vending", PackageManager.GET_META_DATA).versionCode
                                                         < 80837300) {
                                                     break incompatible;
                                                 }
@@ -450,10 +446,9 @@ public final class WebviewAction implements Runnable {
                                             referrerClient.e = serviceConnection;
                                             boolean bindService;
                                             try {
-                                                // Flag 1 is Context.BIND_AUTO_CREATE. On success,
-                                                // the result arrives later through
+                                                // On success, the result arrives later through
                                                 // serviceConnection, not here.
-                                                bindService = clientContext.bindService(bindIntent, serviceConnection, 1);
+                                                bindService = clientContext.bindService(bindIntent, serviceConnection, Context.BIND_AUTO_CREATE);
                                             } catch (SecurityException e) {
                                                 Q2.b_2.s("No permission to connect to service.");
                                                 referrerClient.b = 0;
@@ -496,8 +491,8 @@ public final class WebviewAction implements Runnable {
                             int sdkInt = Build.VERSION.SDK_INT;
                             // Uses a different helper for API 32 and above, for API 31, and for
                             // older releases.
-                            shouldShowRationale = sdkInt >= 32 ? I.d.a(mainActivity, "android.permission.ACCESS_FINE_LOCATION")
-                                    : sdkInt == 31 ? I.c.b(mainActivity, "android.permission.ACCESS_FINE_LOCATION")
+                            shouldShowRationale = sdkInt >= Build.VERSION_CODES.S_V2 ? I.d.a(mainActivity, "android.permission.ACCESS_FINE_LOCATION")
+                                    : sdkInt == Build.VERSION_CODES.S ? I.c.b(mainActivity, "android.permission.ACCESS_FINE_LOCATION")
                                     : I.b_2.c(mainActivity, "android.permission.ACCESS_FINE_LOCATION");
                         }
                         mainActivity.sendBooleanToWebView("onShouldShowLocationPermissionRationaleSuccess", shouldShowRationale, this.argument);

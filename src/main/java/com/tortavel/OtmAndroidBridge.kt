@@ -62,10 +62,10 @@ class OtmAndroidBridge(private val mContext: Context, private val interstitialAd
     @JavascriptInterface
     fun changeStatusBarColor(hexColor: String) {
         (mContext as MainActivity).runOnUiThread {
-            // Status and navigation bar colours can only be set from API 21. The bar must draw its
+            // Status and navigation bar colours can only be set from Lollipop. The bar must draw its
             // own background and must not be translucent for the colour to show. Color.parseColor
             // accepts "#RRGGBB" or "#AARRGGBB"; on other input the request is dropped.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 (mContext as MainActivity).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 (mContext as MainActivity).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 try {
@@ -79,7 +79,7 @@ class OtmAndroidBridge(private val mContext: Context, private val interstitialAd
     @JavascriptInterface
     fun changeNavigationBarColor(hexColor: String) {
         (mContext as MainActivity).runOnUiThread {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 try {
                     (mContext as MainActivity).getWindow().setNavigationBarColor(Color.parseColor(hexColor))
                 } catch (e: IllegalArgumentException) {
