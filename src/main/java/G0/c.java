@@ -27,7 +27,7 @@ public final class c implements a2.c {
     public c(MainActivity activity) {
         this.kind = 0;
         this.k = activity;
-        this.l = new unnamed.a_2(activity, 0);
+        this.l = new app.bridge.StateChangeReceiver(activity, 0);
     }
 
     public c(b2.g_2 reviewService) {

@@ -2,8 +2,6 @@ package prirelia
 
 import F1.i_2
 
-import K.k_2
-
 import L0.b_2
 import L0.s_2
 import L0.v_2
@@ -17,11 +15,12 @@ import app.bridge.ConsentBillingBridge
 import app.bridge.EventStoreTask
 import app.bridge.LocationChromeClient
 import app.bridge.LocationForwarder
+import app.bridge.LocationHelper
 import app.bridge.LocationSettingsClickListener
+import app.bridge.StateChangeReceiver
+import app.bridge.TagDiscoveredTask
 import app.bridge.TrackingService
 import app.bridge.WebBridge
-
-import S1.e_2
 
 import U.K_2
 import U.L_2
@@ -63,7 +62,6 @@ import f.w_2
 import java.io.IOException
 import java.io.StringWriter
 import java.util.ArrayList
-import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 import l1.H0_2
@@ -113,7 +111,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
     @JvmField val self: MainActivity = this
 
 
-    private val nfcStateReceiver: BroadcastReceiver = unnamed.a_2(this, 1)
+    private val nfcStateReceiver: BroadcastReceiver = StateChangeReceiver(this, 1)
 
 
     fun isLocationEnabled(): Boolean {
@@ -136,7 +134,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
 
     private val purchaseListener = ConsentBillingBridge(this)
     private val locationReceiverHolder = G0.c(this)
-    @JvmField val locationHelper = e_2(this)
+    @JvmField val locationHelper = LocationHelper(this)
     @JvmField val appLifecycleHelper = TrackingService(this)
 
     fun isAppOpenAdReady(): Boolean {
@@ -327,7 +325,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (locationHelper.l as LinkedHashMap<Int, (Boolean) -> Unit>).remove(requestCode)?.let { result ->
+        locationHelper.pendingResults.remove(requestCode)?.let { result ->
             if (resultCode == android.app.Activity.RESULT_OK) {
                 result(true)
             } else {
@@ -540,7 +538,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
     override fun onStart() {
         super.onStart()
         val filter = IntentFilter(LocationManager.MODE_CHANGED_ACTION)
-        val receiver = locationReceiverHolder.l as unnamed.a_2
+        val receiver = locationReceiverHolder.l as StateChangeReceiver
         val activity = locationReceiverHolder.k as MainActivity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             B0.c.x(activity, receiver, filter)
@@ -551,7 +549,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
 
     override fun onStop() {
         super.onStop()
-        (locationReceiverHolder.k as MainActivity).unregisterReceiver(locationReceiverHolder.l as unnamed.a_2)
+        (locationReceiverHolder.k as MainActivity).unregisterReceiver(locationReceiverHolder.l as StateChangeReceiver)
     }
 
     override fun onTagDiscovered(tag: Tag) {
@@ -566,7 +564,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
             isoDep?.close()
             isoDep = isodep
         }
-        runOnUiThread(k_2(1, self));
+        runOnUiThread(TagDiscoveredTask(1, self));
     }
 
     fun sendBooleanToWebView(functionName: String?, value: Boolean, messageId: String) {

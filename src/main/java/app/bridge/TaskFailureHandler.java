@@ -1,10 +1,6 @@
 package app.bridge;
 
-import android.app.Activity;
-
 import com.google.android.gms.common.api.ResolvableApiException;
-
-import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 public final class TaskFailureHandler implements a2.c {
     static final int RESOLUTION_REQUEST_CODE = 333;
 
-    public final S1.e_2 locationHelper;
+    public final LocationHelper locationHelper;
     public final BridgeCallback successCallback;
     public final BridgeCallback errorCallback;
     public final int kind;
 
-    public TaskFailureHandler(S1.e_2 locationHelper, BridgeCallback successCallback, BridgeCallback errorCallback, int kind) {
+    public TaskFailureHandler(LocationHelper locationHelper, BridgeCallback successCallback, BridgeCallback errorCallback, int kind) {
         this.locationHelper = locationHelper;
         this.successCallback = successCallback;
         this.errorCallback = errorCallback;
@@ -36,8 +32,8 @@ public final class TaskFailureHandler implements a2.c {
                 successCallback.invoke(enabled);
                 return Unit.INSTANCE;
             };
-            ((Map) locationHelper.l).put(RESOLUTION_REQUEST_CODE, result);
-            ((ResolvableApiException) error).startResolutionForResult((Activity) locationHelper.k_3, RESOLUTION_REQUEST_CODE);
+            locationHelper.pendingResults.put(RESOLUTION_REQUEST_CODE, result);
+            ((ResolvableApiException) error).startResolutionForResult(locationHelper.activity, RESOLUTION_REQUEST_CODE);
         } else {
             errorCallback.invoke(TaskListenerAdapter.errorJson(error));
         }

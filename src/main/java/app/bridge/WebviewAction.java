@@ -169,7 +169,7 @@ public final class WebviewAction implements Runnable {
                         WebBridge webBridge = this.bridge;
                         // Checks whether device location settings satisfy a high-accuracy
                         // (priority 100) request with 5000 ms values.
-                        S1.e_2 locationHelper = webBridge.activity.locationHelper;
+                        LocationHelper locationHelper = webBridge.activity.locationHelper;
                         String callbackId = this.argument;
                         BridgeCallback successCallback = new BridgeCallback(webBridge, callbackId, 3);
                         BridgeCallback errorCallback = new BridgeCallback(webBridge, callbackId, 4);
@@ -186,7 +186,7 @@ public final class WebviewAction implements Runnable {
                         Object settingsApiObject = V1.b_2.r;
                         G1.a_2 apiOptions = G1.b_2.a;
                         G1.f_2 apiSettings = G1.f_2.b;
-                        MainActivity mainActivity = (MainActivity) locationHelper.k_3;
+                        MainActivity mainActivity = locationHelper.activity;
                         G0.c settingsApi = V1.b_2.r;
                         G1.g_2 settingsClient = new V1.b_2(mainActivity, mainActivity, settingsApi, apiOptions, apiSettings);
                         X1.e_2 settingsRequest = new X1.e_2(locationRequests, true, false);

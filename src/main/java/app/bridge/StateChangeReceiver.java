@@ -1,4 +1,4 @@
-package unnamed;
+package app.bridge;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,11 +11,11 @@ import prirelia.MainActivity;
  * Kind 0 tells the page that the location mode changed, kind 1 that the NFC adapter was turned on or
  * off.
  */
-public final class a_2 extends BroadcastReceiver {
+public final class StateChangeReceiver extends BroadcastReceiver {
     public final MainActivity activity;
     public final int kind;
 
-    public a_2(MainActivity activity, int kind) {
+    public StateChangeReceiver(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
