@@ -5,6 +5,7 @@ import ads.AdLoadError;
 import ads.BannerView;
 
 import android.os.RemoteException;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -123,7 +124,7 @@ public final class AdEventForwarder extends AdEventListener {
                 // Clearing the container first leaves it holding only this banner.
                 container.removeAllViews();
                 // 0 is View.VISIBLE.
-                container.setVisibility(0);
+                container.setVisibility(View.VISIBLE);
                 BannerView view = (BannerView) this.view;
                 container.addView(view);
                 break;

@@ -16,18 +16,18 @@ public final class BillingPurchaseHandler implements Function1 {
     public final int mode;
     public final Object target;
 
-    public BillingPurchaseHandler(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public BillingPurchaseHandler(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         try {
             switch (this.mode) {
                 case 0:
                     {
-                        String payload = (String) obj;
+                        String payload = (String) result;
                         Intrinsics.checkNotNullParameter(payload, "payload");
                         MainActivity mainActivity = ((WebBridge) this.target).activity;
                         mainActivity.getClass();
@@ -57,7 +57,7 @@ public final class BillingPurchaseHandler implements Function1 {
                     }
                 case 1:
                     {
-                        String payload = (String) obj;
+                        String payload = (String) result;
                         Intrinsics.checkNotNullParameter(payload, "payload");
                         MainActivity mainActivity = ((WebBridge) this.target).activity;
                         mainActivity.getClass();
@@ -85,7 +85,7 @@ public final class BillingPurchaseHandler implements Function1 {
                     {
                         // The settings response is cast but never read. Reaching this branch
                         // always reports TRUE.
-                        X1.f_2 settingsResponse = (X1.f_2) obj;
+                        X1.f_2 settingsResponse = (X1.f_2) result;
                         Boolean bool = Boolean.TRUE;
                         ((BridgeCallback) this.target).invoke(bool);
                         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -15,13 +16,14 @@ import com.google.android.gms.internal.consent_sdk.c3;
 import java.util.Queue;
 
 import prirelia.MainActivity;
+import prirelia.R;
 
 public final class MainActivityTask implements Runnable {
     public final int kind;
     public final WebBridge host;
 
-    public MainActivityTask(WebBridge webBridge, int i) {
-        this.kind = i;
+    public MainActivityTask(WebBridge webBridge, int kind) {
+        this.kind = kind;
         this.host = webBridge;
     }
 
@@ -86,8 +88,8 @@ public final class MainActivityTask implements Runnable {
             case 2: {
                 MainActivity activity = this.host.activity;
                 activity.bannerAdSize = null;
-                ConstraintLayout constraintLayout = (ConstraintLayout) activity.findViewById(2131165242);
-                constraintLayout.setVisibility(8);
+                ConstraintLayout constraintLayout = activity.findViewById(R.id.adParentBottomContainer);
+                constraintLayout.setVisibility(View.GONE);
                 constraintLayout.removeAllViews();
                 break;
             }
@@ -167,9 +169,9 @@ public final class MainActivityTask implements Runnable {
                 break;
             }
             case 12: {
-                ConstraintLayout constraintLayout = (ConstraintLayout) this.host.activity.findViewById(2131165242);
+                ConstraintLayout constraintLayout = this.host.activity.findViewById(R.id.adParentBottomContainer);
                 if (constraintLayout != null) {
-                    constraintLayout.setVisibility(8);
+                    constraintLayout.setVisibility(View.GONE);
                     break;
                 }
                 break;
@@ -181,9 +183,9 @@ public final class MainActivityTask implements Runnable {
                 break;
             }
             case 14: {
-                ConstraintLayout constraintLayout = (ConstraintLayout) this.host.activity.findViewById(2131165242);
+                ConstraintLayout constraintLayout = this.host.activity.findViewById(R.id.adParentBottomContainer);
                 if (constraintLayout != null && constraintLayout.getChildCount() > 0) {
-                    constraintLayout.setVisibility(0);
+                    constraintLayout.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;

@@ -18,8 +18,8 @@ public final class PrefsRecordTask implements Runnable {
     public final String argument;
     public final String callbackId;
 
-    public PrefsRecordTask(WebBridge webBridge, String argument, String callbackId, int i) {
-        this.action = i;
+    public PrefsRecordTask(WebBridge webBridge, String argument, String callbackId, int action) {
+        this.action = action;
         this.bridge = webBridge;
         this.argument = argument;
         this.callbackId = callbackId;

@@ -43,10 +43,10 @@ public final class WebviewAction implements Runnable {
     public final WebBridge bridge;
     public final String argument;
 
-    public WebviewAction(WebBridge webBridge, String str, int i) {
-        this.action = i;
+    public WebviewAction(WebBridge webBridge, String argument, int action) {
+        this.action = action;
         this.bridge = webBridge;
-        this.argument = str;
+        this.argument = argument;
     }
 
     /**
