@@ -38,7 +38,6 @@ public final class AdEventForwarder extends AdEventListener {
             case 1:
                 {
                     fu consumer = (fu) view;
-                    consumer.getClass();
                     // The forwarding callbacks check for the main thread before touching callback.
                     ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                     AdLog.debug("Adapter called onAdClosed.");
@@ -80,7 +79,6 @@ public final class AdEventForwarder extends AdEventListener {
             case 1:
                 {
                     fu consumer = (fu) view;
-                    consumer.getClass();
                     ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                     com.google.ads.mediation.a_2 data = (com.google.ads.mediation.a_2) consumer.l;
                     kb wrapper = (kb) consumer.m;
@@ -139,7 +137,6 @@ public final class AdEventForwarder extends AdEventListener {
             case 1:
                 {
                     fu consumer = (fu) view;
-                    consumer.getClass();
                     ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                     AdLog.debug("Adapter called onAdOpened.");
                     try {
@@ -165,7 +162,6 @@ public final class AdEventForwarder extends AdEventListener {
             case 1:
                 {
                     fu consumer = (fu) view;
-                    consumer.getClass();
                     ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                     com.google.ads.mediation.a_2 data = (com.google.ads.mediation.a_2) consumer.l;
                     kb wrapper = (kb) consumer.m;

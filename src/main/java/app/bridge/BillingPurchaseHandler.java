@@ -30,7 +30,6 @@ public final class BillingPurchaseHandler implements Function1 {
                         String payload = (String) result;
                         Intrinsics.checkNotNullParameter(payload, "payload");
                         MainActivity mainActivity = ((WebBridge) this.target).activity;
-                        mainActivity.getClass();
                         // A malformed payload, or one missing productId, throws JSONException.
                         // That exception is rethrown unchecked, not reported to the web view.
                         JSONObject jSONObject = new JSONObject(payload);
@@ -60,7 +59,6 @@ public final class BillingPurchaseHandler implements Function1 {
                         String payload = (String) result;
                         Intrinsics.checkNotNullParameter(payload, "payload");
                         MainActivity mainActivity = ((WebBridge) this.target).activity;
-                        mainActivity.getClass();
                         JSONObject jSONObject = new JSONObject(payload);
                         w0.j_2 paramsBuilder = new w0.j_2(4);
                         L0.a_2 productBuilder = new L0.a_2();

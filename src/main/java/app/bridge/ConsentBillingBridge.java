@@ -78,7 +78,6 @@ public final class ConsentBillingBridge implements ConsentSuccessListener, Conse
             com.google.android.gms.internal.consent_sdk.n_2 successListener =
                     new com.google.android.gms.internal.consent_sdk.n_2(activity, formListener);
             z2_2 failureListener = new z2_2(3, formListener);
-            formFactory.getClass();
             E_2.a();
             com.google.android.gms.internal.consent_sdk.p formHolder = (com.google.android.gms.internal.consent_sdk.p) formFactory.c.get();
             // With no form holder, the failure listener gets an error built with code 3, and
@@ -91,7 +90,6 @@ public final class ConsentBillingBridge implements ConsentSuccessListener, Conse
             }
             com.google.android.gms.internal.consent_sdk.c requestOrchestrator =
                     (com.google.android.gms.internal.consent_sdk.c) formFactory.a.c();
-            requestOrchestrator.getClass();
             com.google.android.gms.internal.consent_sdk.b_2 consentRequester = requestOrchestrator.a;
             z2_2 uiExecutorProvider = (z2_2) consentRequester.b;
             c3 stubDisplay = c3.a(new com.google.android.gms.internal.consent_sdk.e_2(uiExecutorProvider, 2));

@@ -40,7 +40,6 @@ public final class MainThreadTask extends f1.s_2 {
       }
       case 2: {
         final var listener = (fu) target;
-        listener.getClass();
         I1.x_2.d("#008 Must be called on the main UI thread.");
         p1.i_2.c("Adapter called onAdOpened.");
         // A RemoteException is logged and swallowed, so the callback still returns normally.
@@ -76,7 +75,6 @@ public final class MainThreadTask extends f1.s_2 {
       }
       default: {
         final var listener = (fu) target;
-        listener.getClass();
         I1.x_2.d("#008 Must be called on the main UI thread.");
         p1.i_2.c("Adapter called onAdClosed.");
         try {

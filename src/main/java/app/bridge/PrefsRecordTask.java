@@ -34,7 +34,6 @@ public final class PrefsRecordTask implements Runnable {
                         WebBridge webBridge = this.bridge;
                         MainActivity mainActivity = webBridge.activity;
                         String callback = this.callbackId;
-                        mainActivity.getClass();
                         String requestCommands = this.argument;
                         Intrinsics.checkNotNullParameter(requestCommands, "requestCommands");
                         try {
@@ -61,7 +60,6 @@ public final class PrefsRecordTask implements Runnable {
                     {
                         WebBridge webBridge = this.bridge;
                         MainActivity mainActivity = webBridge.activity;
-                        mainActivity.getClass();
                         String recordKey = this.argument;
                         Intrinsics.checkNotNullParameter(recordKey, "recordKey");
                         // Removing a key that does not exist still reaches the callback.

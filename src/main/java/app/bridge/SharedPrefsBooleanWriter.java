@@ -24,7 +24,6 @@ public final class SharedPrefsBooleanWriter implements Runnable {
     public final void run() {
         WebBridge webBridge = this.bridge;
         MainActivity mainActivity = webBridge.activity;
-        mainActivity.getClass();
         String key = this.recordKey;
         Intrinsics.checkNotNullParameter(key, "recordKey");
         // apply() writes asynchronously, so the callback fires after the in-memory update but

@@ -24,7 +24,6 @@ public final class SharedPrefsStringWriter implements Runnable {
     public final void run() {
         WebBridge webBridge = this.bridge;
         MainActivity mainActivity = webBridge.activity;
-        mainActivity.getClass();
         String key = this.recordKey;
         Intrinsics.checkNotNullParameter(key, "recordKey");
         String recordValue = this.value;

@@ -59,7 +59,6 @@ public final class WebviewAction implements Runnable {
         MainActivity mainActivity = bridge.activity;
         ReviewPopupSuccessCallback reviewPopupSuccessCallback = new ReviewPopupSuccessCallback(bridge, argument);
         BridgeCallback bridgeCallback = new BridgeCallback(bridge, argument, 5);
-        mainActivity.getClass();
         Context applicationContext = mainActivity.getApplicationContext();
         // Falls back to the activity itself when the application context is null.
         Context context = applicationContext == null ? mainActivity : applicationContext;
@@ -110,7 +109,6 @@ public final class WebviewAction implements Runnable {
                 if (connection.k.getAndIncrement() > 0) {
                     I2.w_2 connectionLogger = connection.b;
                     Object[] formatArgs = new Object[0];
-                    connectionLogger.getClass();
                     if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", I2.w_2.b(connectionLogger.b, "Already connected to the service.", formatArgs));
                     }
@@ -143,7 +141,6 @@ public final class WebviewAction implements Runnable {
                         WebBridge webBridge = this.bridge;
                         String callbackId = this.argument;
                         MainActivity mainActivity = webBridge.activity;
-                        mainActivity.getClass();
                         Z0_2 consentInformation = (Z0_2) ((c3) com.google.android.gms.internal.consent_sdk.b_2.q(mainActivity).h).c();
                         // Clears the cached form reference. Action 6 reports
                         // isConsentFormAvailable as false until it is set again.
@@ -173,7 +170,6 @@ public final class WebviewAction implements Runnable {
                         String callbackId = this.argument;
                         BridgeCallback successCallback = new BridgeCallback(webBridge, callbackId, 3);
                         BridgeCallback errorCallback = new BridgeCallback(webBridge, callbackId, 4);
-                        locationHelper.getClass();
                         X1.b_2.b(100);
                         // Always 5000, because max(0, 5000) = 5000.
                         long maxUpdateDelay = Math.max(0L, 5000L);
@@ -217,7 +213,6 @@ public final class WebviewAction implements Runnable {
                         String callbackId = this.argument;
                         BridgeCallback successCallback = new BridgeCallback(webBridge, callbackId, 0);
                         BridgeCallback errorCallback = new BridgeCallback(webBridge, callbackId, 1);
-                        mainActivity.getClass();
                         // The error is sent only when neither fine nor coarse location is
                         // granted, so coarse alone is enough to continue.
                         if (J.d.a(mainActivity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
@@ -251,7 +246,6 @@ public final class WebviewAction implements Runnable {
                             a2.j_2 locationTask = fusedLocationClient.d(0, callBuilder.a());
                             a2.g_2 resultSource = new a2.g_2(cancellationSource);
                             V1.c resultForwarder = new V1.c(resultSource);
-                            locationTask.getClass();
                             H1.n_2 mainExecutor = a2.h_2.a;
                             // The location task's result is forwarded into resultSource, and the
                             // bridge callbacks listen on that task, not on the location task.
@@ -259,7 +253,6 @@ public final class WebviewAction implements Runnable {
                             LocationReporter locationReporter = new LocationReporter(successCallback, errorCallback);
                             TaskListenerAdapter successListener = new TaskListenerAdapter(1, locationReporter);
                             a2.j_2 resultTask = resultSource.a;
-                            resultTask.getClass();
                             resultTask.b(mainExecutor, successListener);
                             // Any failure of the result task goes straight to errorCallback.
                             TaskListenerAdapter failureAdapter = new TaskListenerAdapter(2, errorCallback);
@@ -273,7 +266,6 @@ public final class WebviewAction implements Runnable {
                     {
                         WebBridge webBridge = this.bridge;
                         MainActivity mainActivity = webBridge.activity;
-                        mainActivity.getClass();
                         // apply() updates memory at once and writes to disk in the background, so
                         // the callback may run before the disk write finishes.
                         mainActivity.getAppPreferences().edit().clear().apply();
@@ -287,7 +279,6 @@ public final class WebviewAction implements Runnable {
                     {
                         WebBridge webBridge = this.bridge;
                         MainActivity mainActivity = webBridge.activity;
-                        mainActivity.getClass();
                         // Consent information is fetched again on every call before any field is
                         // read.
                         mainActivity.consentInformation = (Z0_2) ((c3) com.google.android.gms.internal.consent_sdk.b_2.q(mainActivity).h).c();
@@ -341,7 +332,6 @@ public final class WebviewAction implements Runnable {
                     {
                         WebBridge webBridge = this.bridge;
                         MainActivity mainActivity = webBridge.activity;
-                        mainActivity.getClass();
                         NfcAdapter defaultAdapter = NfcAdapter.getDefaultAdapter(mainActivity);
                         // getDefaultAdapter returns null on devices without NFC, which reports as
                         // false.
@@ -353,7 +343,6 @@ public final class WebviewAction implements Runnable {
                     {
                         WebBridge webBridge = this.bridge;
                         MainActivity mainActivity = webBridge.activity;
-                        mainActivity.getClass();
                         Map all = mainActivity.getAppPreferences().getAll();
                         String prefsJson = new JSONObject(all).toString();
                         Intrinsics.checkNotNullExpressionValue(prefsJson, "toString(...)");
@@ -374,7 +363,6 @@ public final class WebviewAction implements Runnable {
                     {
                         WebBridge webBridge = this.bridge;
                         Context context = webBridge.activity;
-                        context.getClass();
                         // Reports hardware support only. Action 9 reports whether NFC is turned
                         // on.
                         boolean hasSystemFeature = context.getPackageManager().hasSystemFeature("android.hardware.nfc");
@@ -394,7 +382,6 @@ public final class WebviewAction implements Runnable {
                         MainActivity mainActivity = webBridge.activity;
                         String callbackId = this.argument;
                         BridgeCallback referrerCallback = new BridgeCallback(webBridge, callbackId, 2);
-                        mainActivity.getClass();
                         // A new referrer client is built on every request. Each failure path below
                         // resets its state to 0 before reporting a response code.
                         H1.j_2 referrerClient = new H1.j_2(mainActivity);
@@ -482,7 +469,6 @@ public final class WebviewAction implements Runnable {
                 default:
                     {
                         MainActivity mainActivity = this.bridge.activity;
-                        mainActivity.getClass();
                         boolean shouldShowRationale = false;
                         // The two literals always differ, so this condition is always true and the
                         // rationale check always runs.
