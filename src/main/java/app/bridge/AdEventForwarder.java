@@ -43,9 +43,6 @@ public final class AdEventForwarder extends AdEventListener {
                     AdLog.debug("Adapter called onAdClosed.");
                     try {
                         // Lets the RemoteException catch below compile
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         cd callback = (cd) consumer.k;
                         callback.d();
                     } catch (RemoteException e) {
@@ -98,9 +95,6 @@ public final class AdEventForwarder extends AdEventListener {
                     }
                     AdLog.debug("Adapter called onAdImpression.");
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         cd callback = (cd) consumer.k;
                         callback.j();
                     } catch (RemoteException e) {
@@ -140,9 +134,6 @@ public final class AdEventForwarder extends AdEventListener {
                     ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                     AdLog.debug("Adapter called onAdOpened.");
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         cd callback = (cd) consumer.k;
                         callback.k();
                     } catch (RemoteException e) {
@@ -179,9 +170,6 @@ public final class AdEventForwarder extends AdEventListener {
                     }
                     AdLog.debug("Adapter called onAdClicked.");
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         cd callback = (cd) consumer.k;
                         callback.b();
                     } catch (RemoteException e) {
