@@ -88,10 +88,10 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
 
     //interstitial
     @JvmField var interstitialAd: a_2? = null
-    @JvmField var interstitialReady: Boolean = false
+    @JvmField var interstitialWanted: Boolean = false
     @JvmField var consentInformation: Z0_2? = null
     lateinit var appOpenAdManager: AdCache
-    @JvmField var interstitialRequested = false
+    @JvmField var interstitialShowing = false
 
     //nfc
     private var nfcAdapter: NfcAdapter? = null
@@ -135,10 +135,10 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
     private val purchaseListener = ConsentBillingBridge(this)
     private val locationReceiverHolder = G0.c(this)
     @JvmField val locationHelper = LocationHelper(this)
-    @JvmField val appLifecycleHelper = TrackingService(this)
+    @JvmField val locationTracker = TrackingService(this)
 
-    fun isAppOpenAdReady(): Boolean {
-        return interstitialRequested || appOpenAdManager.isShowingAd
+    fun isFullScreenAdShowing(): Boolean {
+        return interstitialShowing || appOpenAdManager.isShowingAd
     }
 
     fun loadBannerAd() {
@@ -309,15 +309,15 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
     }
 
     fun maybeShowInterstitial() {
-        if (isAppOpenAdReady()) return
+        if (isFullScreenAdShowing()) return
         if (adRetryCount > MAX_AD_RETRIES) {
             adRetryCount = 1
             loadInterstitialAd()
             return
         }
         interstitialAd?.let {
-            if (interstitialReady) {
-                interstitialRequested = true
+            if (interstitialWanted) {
+                interstitialShowing = true
                 it.b(self)
             }
         }
@@ -337,7 +337,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        appLifecycleHelper.callback = LocationForwarder(appLifecycleHelper)
+        locationTracker.callback = LocationForwarder(locationTracker)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             L_2.a(window, false)
@@ -482,7 +482,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
     override fun onPause() {
         super.onPause()
         nfcAdapter?.disableReaderMode(this)
-        appLifecycleHelper.stop()
+        locationTracker.stop()
     }
 
     override fun onRequestPermissionsResult(
@@ -525,8 +525,8 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
                         NfcAdapter.FLAG_READER_NO_PLATFORM_SOUNDS, options
             )
         }
-        if (appLifecycleHelper.isEnabled) {
-            appLifecycleHelper.start()
+        if (locationTracker.isEnabled) {
+            locationTracker.start()
         }
     }
 

@@ -80,14 +80,14 @@ public class AdsTest extends AppTest {
     public void showsTheInterstitialNowOrOnceLoadedThenLoadsTheNext() throws Exception {
         start();
         call("showInterstitialAd");
-        assertTrue(activity.interstitialReady);
+        assertTrue(activity.interstitialWanted);
         call("initAdmobWithoutConsents");
-        assertFalse(activity.interstitialReady);
+        assertFalse(activity.interstitialWanted);
         Object next = activity.interstitialAd;
         assertNotNull(next);
 
         call("showInterstitialAd");
-        assertFalse(activity.interstitialRequested);
+        assertFalse(activity.interstitialShowing);
         assertNotSame(next, activity.interstitialAd);
         assertNotNull(activity.interstitialAd);
     }
@@ -120,10 +120,10 @@ public class AdsTest extends AppTest {
         o8 next = activity.appOpenAdManager.appOpenAd;
         assertNotNull(next);
 
-        activity.interstitialRequested = true;
+        activity.interstitialShowing = true;
         call("showAppOpenAd");
         assertSame(next, activity.appOpenAdManager.appOpenAd);
-        activity.interstitialRequested = false;
+        activity.interstitialShowing = false;
 
         call("showAppOpenAd");
         assertNotSame(next, activity.appOpenAdManager.appOpenAd);

@@ -80,7 +80,7 @@ public final class MainActivityTask implements Runnable {
                 this.host.activity.initializeMobileAds();
                 break;
             case 1: {
-                TrackingService trackingService = this.host.activity.appLifecycleHelper;
+                TrackingService trackingService = this.host.activity.locationTracker;
                 trackingService.active = false;
                 trackingService.stop();
                 break;
@@ -132,7 +132,7 @@ public final class MainActivityTask implements Runnable {
             }
             case 7: {
                 AdCache adCache = this.host.activity.appOpenAdManager;
-                if (!adCache.activity.isAppOpenAdReady()) {
+                if (!adCache.activity.isFullScreenAdShowing()) {
                     adCache.showRequested = true;
                     adCache.showAdIfAvailable();
                     break;
@@ -151,7 +151,7 @@ public final class MainActivityTask implements Runnable {
                 break;
             }
             case 10: {
-                TrackingService trackingService = this.host.activity.appLifecycleHelper;
+                TrackingService trackingService = this.host.activity.locationTracker;
                 if (!trackingService.active) {
                     trackingService.active = true;
                     trackingService.start();
@@ -161,8 +161,8 @@ public final class MainActivityTask implements Runnable {
             }
             case 11: {
                 MainActivity activity = this.host.activity;
-                if (!activity.isAppOpenAdReady()) {
-                    activity.interstitialReady = true;
+                if (!activity.isFullScreenAdShowing()) {
+                    activity.interstitialWanted = true;
                     activity.maybeShowInterstitial();
                     break;
                 }

@@ -68,8 +68,8 @@ public final class MainThreadTask extends f1.s_2 {
         // A closed interstitial restarts the retry count at 1 before loading the next one. A
         // failure in c increments the count instead.
         activity.adRetryCount = 1;
-        activity.interstitialReady = false;
-        activity.interstitialRequested = false;
+        activity.interstitialWanted = false;
+        activity.interstitialShowing = false;
         activity.loadInterstitialAd();
         break;
       }
@@ -102,7 +102,7 @@ public final class MainThreadTask extends f1.s_2 {
       case 1: {
         final var activity = (MainActivity) target;
         activity.adRetryCount++;
-        activity.interstitialRequested = false;
+        activity.interstitialShowing = false;
         activity.loadInterstitialAd();
         break;
       }

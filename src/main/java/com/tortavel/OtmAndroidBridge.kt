@@ -28,9 +28,9 @@ class OtmAndroidBridge(private val mContext: Context, private val interstitialAd
             // cleared once an ad is shown.
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show()
-                (mContext as MainActivity).interstitialReady = false
+                (mContext as MainActivity).interstitialWanted = false
             } else {
-                (mContext as MainActivity).interstitialReady = true
+                (mContext as MainActivity).interstitialWanted = true
             }
         }
     }
