@@ -16,7 +16,7 @@ public final class w_2 {
         }
     }
 
-    public static String b(String prefix, String format, Object[] args) {
+    public static String b(String prefix, String format, Object... args) {
         return prefix + " : " + String.format(Locale.US, format, args);
     }
 }

@@ -44,12 +44,7 @@ public final class ConsentBillingBridge implements ConsentSuccessListener, Conse
 
     @Override
     public void onConsentFailed(ConsentError formError) {
-        String logTag = activity.TAG;
-        String format = "%s: %s";
-        Object[] args = {Integer.valueOf(formError.errorCode), formError.message};
-        String msg = String.format(format, args);
-        String concat = "Consent gathering failed: ".concat(msg);
-        Log.w(logTag, concat);
+        Log.w(activity.TAG, "Consent gathering failed: " + String.format("%s: %s", formError.errorCode, formError.message));
     }
 
     @Override

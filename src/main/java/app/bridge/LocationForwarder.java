@@ -8,8 +8,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import prirelia.MainActivity;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -35,7 +33,7 @@ public final class LocationForwarder extends X1.b_2 {
                 json.put("accuracy", Float.valueOf(location.getAccuracy()));
                 json.put("bearing", Float.valueOf(location.getBearing()));
                 json.put("speed", Float.valueOf(location.getSpeed()));
-                ((MainActivity) service.activity).sendEscapedToWebView("onLocationUpdate", json.toString(), "");
+                service.activity.sendEscapedToWebView("onLocationUpdate", json.toString(), "");
             }
         } catch (JSONException e) {
             // sneakyThrow never returns; the throw keyword only tells the compiler this path ends,

@@ -72,23 +72,19 @@ public final class WebviewAction implements Runnable {
         // With no service connection, the task is created already failed with code -1. The
         // listener added below still runs and sees that failure.
         if (reviewService.a == null) {
-            Object[] formatArgs = new Object[0];
             // Written only when error logging is enabled for the tag.
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
-                        I2.w_2.b(logger.b, "Play Store app is either not installed or not the official version", formatArgs));
+                        I2.w_2.b(logger.b, "Play Store app is either not installed or not the official version"));
             }
-            Locale locale = Locale.getDefault();
-            Integer errorCode = -1;
             HashMap errorMessages = d2.a_2.a;
-            Integer errorKey = -1;
             // If the error table has no entry for -1, the message ends with an empty description
             // and no reference link.
-            String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                    !errorMessages.containsKey(errorKey) ? ""
-                    : (String) errorMessages.get(errorKey)
+            String message = String.format(Locale.getDefault(), "Review Error(%d): %s", -1,
+                    !errorMessages.containsKey(-1) ? ""
+                    : (String) errorMessages.get(-1)
                     + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                    + (String) d2.a_2.b.get(errorKey) + ")");
+                    + (String) d2.a_2.b.get(-1) + ")");
             Status status = new Status(-1, message, null, null);
             b2.a_2 reviewException = new b2.a_2(status);
             reviewTask = new a2.j_2();
@@ -108,9 +104,8 @@ public final class WebviewAction implements Runnable {
                 // request already started the connection, and that is only logged at debug level.
                 if (connection.k.getAndIncrement() > 0) {
                     I2.w_2 connectionLogger = connection.b;
-                    Object[] formatArgs = new Object[0];
                     if (Log.isLoggable("PlayCore", Log.DEBUG)) {
-                        Log.d("PlayCore", I2.w_2.b(connectionLogger.b, "Already connected to the service.", formatArgs));
+                        Log.d("PlayCore", I2.w_2.b(connectionLogger.b, "Already connected to the service."));
                     }
                 }
             }
