@@ -25,7 +25,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -166,15 +165,11 @@ public final class WebviewAction implements Runnable {
                         BridgeCallback successCallback = new BridgeCallback(webBridge, callbackId, 3);
                         BridgeCallback errorCallback = new BridgeCallback(webBridge, callbackId, 4);
                         X1.b_2.b(100);
-                        // Always 5000, because max(0, 5000) = 5000.
-                        long maxUpdateDelay = Math.max(0L, 5000L);
                         WorkSource workSource = new WorkSource(null);
-                        LocationRequest locationRequest = new LocationRequest(100, 5000L, 5000L, maxUpdateDelay, Long.MAX_VALUE,
+                        LocationRequest locationRequest = new LocationRequest(100, 5000L, 5000L, 5000L, Long.MAX_VALUE,
                                 Long.MAX_VALUE, Integer.MAX_VALUE, 0.0F, true, 5000L, 0, 0, false, workSource, null);
                         ArrayList locationRequests = new ArrayList<>();
                         locationRequests.add(locationRequest);
-                        int settingsValue = X1.d.a;
-                        Object settingsApiObject = V1.b_2.r;
                         G1.a_2 apiOptions = G1.b_2.a;
                         G1.f_2 apiSettings = G1.f_2.b;
                         MainActivity mainActivity = locationHelper.activity;
@@ -251,7 +246,7 @@ public final class WebviewAction implements Runnable {
                             resultTask.b(mainExecutor, successListener);
                             // Any failure of the result task goes straight to errorCallback.
                             TaskListenerAdapter failureAdapter = new TaskListenerAdapter(2, errorCallback);
-                            a2.i_2 failureListener = new a2.i_2((Executor) mainExecutor, (a2.c) failureAdapter);
+                            a2.i_2 failureListener = new a2.i_2(mainExecutor, failureAdapter);
                             resultTask.b.h(failureListener);
                             resultTask.l();
                         }
@@ -278,31 +273,16 @@ public final class WebviewAction implements Runnable {
                         // read.
                         mainActivity.consentInformation = (Z0_2) ((c3) com.google.android.gms.internal.consent_sdk.b_2.q(mainActivity).h).c();
                         JSONObject consentJson = new JSONObject();
-                        Z0_2 adsInfo = mainActivity.consentInformation;
-                        if (adsInfo == null) {
+                        Z0_2 consentInfo = mainActivity.consentInformation;
+                        if (consentInfo == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                             throw null;
                         }
-                        consentJson.put("canRequestAds", adsInfo.a());
-                        Z0_2 statusInfo = mainActivity.consentInformation;
-                        if (statusInfo == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
-                            throw null;
-                        }
+                        consentJson.put("canRequestAds", consentInfo.a());
                         // Reports 0 when d() is false, whatever status is stored.
-                        consentJson.put("consentStatus", !statusInfo.d() ? 0 : statusInfo.a.b.getInt("consent_status", 0));
-                        Z0_2 formInfo = mainActivity.consentInformation;
-                        if (formInfo == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
-                            throw null;
-                        }
-                        consentJson.put("isConsentFormAvailable", formInfo.c_2.c.get() != null);
-                        Z0_2 privacyInfo = mainActivity.consentInformation;
-                        if (privacyInfo == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
-                            throw null;
-                        }
-                        consentJson.put("privacyOptionsRequirementStatus", privacyInfo.b());
+                        consentJson.put("consentStatus", !consentInfo.d() ? 0 : consentInfo.a.b.getInt("consent_status", 0));
+                        consentJson.put("isConsentFormAvailable", consentInfo.c_2.c.get() != null);
+                        consentJson.put("privacyOptionsRequirementStatus", consentInfo.b());
                         String consentString = consentJson.toString();
                         Intrinsics.checkNotNullExpressionValue(consentString, "toString(...)");
                         WebBridge._access$getUMPConsentInformationJSON$lambda$29$executeWebviewAction$28(webBridge, this.argument, consentString);
