@@ -108,9 +108,6 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
     @JvmField val initStarted = AtomicBoolean(false)
 
 
-    @JvmField val self: MainActivity = this
-
-
     private val nfcStateReceiver: BroadcastReceiver = StateChangeReceiver(this, 1)
 
 
@@ -318,7 +315,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
         interstitialAd?.let {
             if (interstitialWanted) {
                 interstitialShowing = true
-                it.b(self)
+                it.b(this)
             }
         }
     }
@@ -367,12 +364,9 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
             delegate.i0(false)
         }
 
-        val billingBuilder = H1.h_2(self)
+        val billingBuilder = H1.h_2(this)
         billingBuilder.c = purchaseListener
         billingBuilder.a = i_2(8)
-        if (self == null) {
-            throw IllegalArgumentException("Please provide a valid Context.")
-        }
         if (billingBuilder.c as ConsentBillingBridge? == null) {
             throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
         }
@@ -383,21 +377,21 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
             val pendingPurchases = billingBuilder.a as i_2
             val listener = billingBuilder.c as ConsentBillingBridge
             if (billingBuilder.a()) {
-                v_2(pendingPurchases, self, listener, billingBuilder)
+                v_2(pendingPurchases, this, listener, billingBuilder)
             } else {
-                b_2(pendingPurchases, self, listener, billingBuilder)
+                b_2(pendingPurchases, this, listener, billingBuilder)
             }
         } else {
             val pendingPurchases = billingBuilder.a as i_2
             if (billingBuilder.a()) {
-                v_2(pendingPurchases, self, billingBuilder)
+                v_2(pendingPurchases, this, billingBuilder)
             } else {
-                b_2(pendingPurchases, self, billingBuilder)
+                b_2(pendingPurchases, this, billingBuilder)
             }
         }
 
 
-        appOpenAdManager = AdCache(self)
+        appOpenAdManager = AdCache(this)
 
         fusedLocationClient = V1.b_2(
             this, this,
@@ -444,7 +438,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
         myWebView.webViewClient = BridgeWebViewClient(this)
         myWebView.webChromeClient = LocationChromeClient(this, this)
 
-        myWebView.addJavascriptInterface(WebBridge(self), "otmAndroidBridge")
+        myWebView.addJavascriptInterface(WebBridge(this), "otmAndroidBridge")
         if (savedInstanceState != null) {
             myWebView.restoreState(savedInstanceState)
         } else {
@@ -505,7 +499,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
 
             222 -> {
                 val permitted = (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                self.sendBooleanToWebView("onLocationPermissionChange", permitted, "")
+                sendBooleanToWebView("onLocationPermissionChange", permitted, "")
             }
 
             else -> {}
@@ -564,7 +558,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
             isoDep?.close()
             isoDep = isodep
         }
-        runOnUiThread(TagDiscoveredTask(1, self));
+        runOnUiThread(TagDiscoveredTask(1, this))
     }
 
     fun sendBooleanToWebView(functionName: String?, value: Boolean, messageId: String) {

@@ -127,7 +127,7 @@ public final class MainActivityTask implements Runnable {
             case 6: {
                 MainActivity activity = this.host.activity;
                 String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-                I.f_2.c(activity.self, permissions, 222);
+                I.f_2.c(activity, permissions, 222);
                 break;
             }
             case 7: {

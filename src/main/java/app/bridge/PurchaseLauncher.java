@@ -122,7 +122,7 @@ public final class PurchaseLauncher {
                             // The "throw null" after it is never reached and only satisfies the
                             // compiler.
                             if (billingClient != null) {
-                                billingClient.launchFlow(activity.self, flowParams);
+                                billingClient.launchFlow(activity, flowParams);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                 throw null;
@@ -163,7 +163,7 @@ public final class PurchaseLauncher {
                         FlowParams flowParams = flowBuilder.buildFlowParams();
                         BillingConnection billingClient = activity.billingClient;
                         if (billingClient != null) {
-                            billingClient.launchFlow(activity.self, flowParams);
+                            billingClient.launchFlow(activity, flowParams);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                             throw null;
