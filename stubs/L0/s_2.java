@@ -5,13 +5,13 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 public final class s_2 {
-    public final Object l = new f.c();
+    public final f.c l = new f.c();
     private final Context context;
 
     public s_2(Context context) { this.context = context; }
 
     public AlertDialog d() {
-        f.c params = (f.c) l;
+        f.c params = l;
         return new AlertDialog.Builder(context)
                 .setMessage(params.f)
                 .setPositiveButton(params.g, params.h)

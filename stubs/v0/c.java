@@ -9,10 +9,10 @@ import java.lang.reflect.Proxy;
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 
 public final class c {
-    public final Object k;
+    public final WebSettingsBoundaryInterface k;
 
     private c(WebSettings settings) {
-        k = Proxy.newProxyInstance(WebSettingsBoundaryInterface.class.getClassLoader(),
+        k = (WebSettingsBoundaryInterface) Proxy.newProxyInstance(WebSettingsBoundaryInterface.class.getClassLoader(),
                 new Class<?>[] {WebSettingsBoundaryInterface.class}, (proxy, method, args) -> {
                     if (method.getName().equals("setAlgorithmicDarkeningAllowed")) {
                         settings.setAlgorithmicDarkeningAllowed((Boolean) args[0]);

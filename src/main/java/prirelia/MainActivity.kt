@@ -283,7 +283,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
 
     fun showLocationSettingsDialog() {
         val dialog = s_2(this)
-        val params = dialog.l as f.c
+        val params = dialog.l
         params.f =
             "La ubicación no está activada en este dispositivo. Actívala en los ajustes del sistema y vuelve a la app."
         val listener = LocationSettingsClickListener(this)
@@ -415,7 +415,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
             if (!w0.m_2.c.b()) {
                 throw w0.m_2.a()
             }
-            (v0.c.a(settings).k as WebSettingsBoundaryInterface).setAlgorithmicDarkeningAllowed(false)
+            v0.c.a(settings).k.setAlgorithmicDarkeningAllowed(false)
         }
         if (Q1.f_2.p("FORCE_DARK")) {
             when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
@@ -432,7 +432,7 @@ class MainActivity : g_2(), NfcAdapter.ReaderCallback {
                 if (!w0.m_2.f.b()) {
                     throw w0.m_2.a()
                 }
-                (v0.c.a(settings).k as WebSettingsBoundaryInterface).setForceDarkBehavior(WebSettingsBoundaryInterface.ForceDarkBehavior.MEDIA_QUERY_ONLY)
+                v0.c.a(settings).k.setForceDarkBehavior(WebSettingsBoundaryInterface.ForceDarkBehavior.MEDIA_QUERY_ONLY)
             }
         }
         myWebView.webViewClient = BridgeWebViewClient(this)
