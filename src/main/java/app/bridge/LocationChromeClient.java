@@ -1,5 +1,6 @@
 package app.bridge;
 
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.GeolocationPermissions;
 import android.webkit.PermissionRequest;
@@ -24,7 +25,7 @@ public final class LocationChromeClient extends WebChromeClient {
         }
         int permission = J.d.a(this.activity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
         MainActivity mainActivity = this.secondaryActivity;
-        if (permission == 0) {
+        if (permission == PackageManager.PERMISSION_GRANTED) {
             callback.invoke(origin, true, false);
             if (!mainActivity.isLocationEnabled()) {
                 mainActivity.showLocationSettingsDialog();
