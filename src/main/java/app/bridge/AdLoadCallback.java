@@ -25,7 +25,7 @@ public final class AdLoadCallback extends h1.a_2 {
         this.owner = qo;
     }
 
-    @Override // h1.a_2
+    @Override
     public final void b(f1.k_2 error) {
         switch (this.kind) {
             case 0: {
@@ -41,7 +41,7 @@ public final class AdLoadCallback extends h1.a_2 {
         }
     }
 
-    @Override // h1.a_2
+    @Override
     public final void d(Object loadedAd) {
         switch (this.kind) {
             case 0: {

@@ -51,7 +51,7 @@ public final class BridgeWebViewClient extends WebViewClient {
         this.owner = formView;
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public final void onLoadResource(WebView view, String url) {
         switch (this.kind) {
             case 2:
@@ -65,7 +65,7 @@ public final class BridgeWebViewClient extends WebViewClient {
         }
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public final void onPageFinished(WebView view, String url) {
         switch (this.kind) {
             case 2: {
@@ -82,7 +82,7 @@ public final class BridgeWebViewClient extends WebViewClient {
         }
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         switch (this.kind) {
             case 2: {
@@ -96,7 +96,7 @@ public final class BridgeWebViewClient extends WebViewClient {
         }
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         switch (this.kind) {
             case 1: {
@@ -130,7 +130,7 @@ public final class BridgeWebViewClient extends WebViewClient {
         }
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         switch (this.kind) {
             case 2: {
@@ -157,7 +157,7 @@ public final class BridgeWebViewClient extends WebViewClient {
         this.owner = activity;
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         int height = 0;
         switch (this.kind) {
@@ -326,7 +326,7 @@ public final class BridgeWebViewClient extends WebViewClient {
         }
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         switch (this.kind) {
             case 3: {

@@ -17,7 +17,7 @@ public final class LocationChromeClient extends WebChromeClient {
         this.secondaryActivity = mainActivity2;
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         if (!isAppOrigin(Uri.parse(origin))) {
             callback.invoke(origin, false, false);
@@ -39,7 +39,7 @@ public final class LocationChromeClient extends WebChromeClient {
         I.f_2.c(mainActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 111);
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public final void onPermissionRequest(PermissionRequest permissionRequest) {
         if (isAppOrigin(permissionRequest.getOrigin())) {
             permissionRequest.grant(permissionRequest.getResources());
@@ -48,7 +48,7 @@ public final class LocationChromeClient extends WebChromeClient {
         }
     }
 
-    @Override // android.webkit.WebChromeClient
+    @Override
     public final void onPermissionRequestCanceled(PermissionRequest permissionRequest) {
         // A withdrawn request is dropped: it is neither granted nor denied.
     }

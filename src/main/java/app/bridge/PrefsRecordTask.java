@@ -25,7 +25,7 @@ public final class PrefsRecordTask implements Runnable {
         this.callbackId = callbackId;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         try {
             switch (this.action) {

@@ -20,7 +20,7 @@ public final class SharedPrefsStringWriter implements Runnable {
         this.callbackId = callbackId;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         WebBridge webBridge = this.bridge;
         MainActivity mainActivity = webBridge.activity;

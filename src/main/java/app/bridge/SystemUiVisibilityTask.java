@@ -16,7 +16,7 @@ public final class SystemUiVisibilityTask implements Runnable {
         this.bridge = webBridge;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         WebBridge webBridge = this.bridge;
         int flags = 0;

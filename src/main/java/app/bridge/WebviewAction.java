@@ -119,7 +119,7 @@ public final class WebviewAction implements Runnable {
         reviewTask.a(new ReviewFlowListener(reviewManager, mainActivity, bridgeCallback, reviewPopupSuccessCallback));
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         try {
             switch (this.action) {
